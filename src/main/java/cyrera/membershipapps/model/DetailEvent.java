@@ -1,0 +1,414 @@
+package cyrera.membershipapps.model;
+
+public class DetailEvent {
+
+    private String eventDir;
+
+    private String eventLocationCoordinate;
+
+    private String eventPic;
+
+    private String eventVid;
+
+    private int eventStartTimestamp;
+
+    private int eventEndMonth;
+
+    private String eventCertPic;
+
+    private String eventCertDir;
+
+    private String eventCertResultCol;
+
+    private int eventEndReg;
+
+    private String eventCertResultPos;
+
+    private String eventDesc;
+
+    private String eventRaceDir;
+
+    private int eventStartYear;
+
+    private int eventYear;
+
+    private int eventEndDay;
+
+    private String eventName;
+
+    private String eventCertNameCol;
+
+    private String eventTraining;
+
+    private int eventViewed;
+
+    private int eventTimestamp;
+
+    private String eventPermalink;
+
+    private int eventId;
+
+    private int eventStartDay;
+
+    private String eventEndDate;
+
+    private String eventShortDesc;
+
+    private int eventEndYear;
+
+    private String eventCertNamePos;
+
+    private String eventLocation;
+
+    private int eventMonth;
+
+    private String eventRacePic;
+
+    private String eventCertCatCol;
+
+    private int catId;
+
+    private int eventDay;
+
+    private int eventStartMonth;
+
+    private int eventEndTimestamp;
+
+    private int eventStartReg;
+
+    private String eventCertCatPos;
+
+    private int eventRegId;
+
+    private String eventStartDate;
+
+    private String eventDate;
+
+    public void setEventDir(String eventDir) {
+        this.eventDir = eventDir;
+    }
+
+    public String getEventDir() {
+        return eventDir;
+    }
+
+    public void setEventLocationCoordinate(String eventLocationCoordinate) {
+        this.eventLocationCoordinate = eventLocationCoordinate;
+    }
+
+    public String getEventLocationCoordinate() {
+        return eventLocationCoordinate;
+    }
+
+    public void setEventPic(String eventPic) {
+        this.eventPic = eventPic;
+    }
+
+    public String getEventPic() {
+        return eventPic;
+    }
+
+    public void setEventVid(String eventVid) {
+        this.eventVid = eventVid;
+    }
+
+    public String getEventVid() {
+        return eventVid;
+    }
+
+    public void setEventStartTimestamp(int eventStartTimestamp) {
+        this.eventStartTimestamp = eventStartTimestamp;
+    }
+
+    public int getEventStartTimestamp() {
+        return eventStartTimestamp;
+    }
+
+    public void setEventEndMonth(int eventEndMonth) {
+        this.eventEndMonth = eventEndMonth;
+    }
+
+    public int getEventEndMonth() {
+        return eventEndMonth;
+    }
+
+    public void setEventCertPic(String eventCertPic) {
+        this.eventCertPic = eventCertPic;
+    }
+
+    public String getEventCertPic() {
+        return eventCertPic;
+    }
+
+    public void setEventCertDir(String eventCertDir) {
+        this.eventCertDir = eventCertDir;
+    }
+
+    public String getEventCertDir() {
+        return eventCertDir;
+    }
+
+    public void setEventCertResultCol(String eventCertResultCol) {
+        this.eventCertResultCol = eventCertResultCol;
+    }
+
+    public String getEventCertResultCol() {
+        return eventCertResultCol;
+    }
+
+    public void setEventEndReg(int eventEndReg) {
+        this.eventEndReg = eventEndReg;
+    }
+
+    public int getEventEndReg() {
+        return eventEndReg;
+    }
+
+    public void setEventCertResultPos(String eventCertResultPos) {
+        this.eventCertResultPos = eventCertResultPos;
+    }
+
+    public String getEventCertResultPos() {
+        return eventCertResultPos;
+    }
+
+    public void setEventDesc(String eventDesc) {
+        this.eventDesc = eventDesc;
+    }
+
+    public String getEventDesc() {
+        return eventDesc;
+    }
+
+    public void setEventRaceDir(String eventRaceDir) {
+        this.eventRaceDir = eventRaceDir;
+    }
+
+    public String getEventRaceDir() {
+        return eventRaceDir;
+    }
+
+    public void setEventStartYear(int eventStartYear) {
+        this.eventStartYear = eventStartYear;
+    }
+
+    public int getEventStartYear() {
+        return eventStartYear;
+    }
+
+    public void setEventYear(int eventYear) {
+        this.eventYear = eventYear;
+    }
+
+    public int getEventYear() {
+        return eventYear;
+    }
+
+    public void setEventEndDay(int eventEndDay) {
+        this.eventEndDay = eventEndDay;
+    }
+
+    public int getEventEndDay() {
+        return eventEndDay;
+    }
+
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public void setEventCertNameCol(String eventCertNameCol) {
+        this.eventCertNameCol = eventCertNameCol;
+    }
+
+    public String getEventCertNameCol() {
+        return eventCertNameCol;
+    }
+
+    public void setEventTraining(String eventTraining) {
+        this.eventTraining = eventTraining;
+    }
+
+    public String getEventTraining() {
+        return eventTraining;
+    }
+
+    public void setEventViewed(int eventViewed) {
+        this.eventViewed = eventViewed;
+    }
+
+    public int getEventViewed() {
+        return eventViewed;
+    }
+
+    public void setEventTimestamp(int eventTimestamp) {
+        this.eventTimestamp = eventTimestamp;
+    }
+
+    public int getEventTimestamp() {
+        return eventTimestamp;
+    }
+
+    public void setEventPermalink(String eventPermalink) {
+        this.eventPermalink = eventPermalink;
+    }
+
+    public String getEventPermalink() {
+        return eventPermalink;
+    }
+
+    public void setEventId(int eventId) {
+        this.eventId = eventId;
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public void setEventStartDay(int eventStartDay) {
+        this.eventStartDay = eventStartDay;
+    }
+
+    public int getEventStartDay() {
+        return eventStartDay;
+    }
+
+    public void setEventEndDate(String eventEndDate) {
+        this.eventEndDate = eventEndDate;
+    }
+
+    public String getEventEndDate() {
+        return eventEndDate;
+    }
+
+    public void setEventShortDesc(String eventShortDesc) {
+        this.eventShortDesc = eventShortDesc;
+    }
+
+    public String getEventShortDesc() {
+        return eventShortDesc;
+    }
+
+    public void setEventEndYear(int eventEndYear) {
+        this.eventEndYear = eventEndYear;
+    }
+
+    public int getEventEndYear() {
+        return eventEndYear;
+    }
+
+    public void setEventCertNamePos(String eventCertNamePos) {
+        this.eventCertNamePos = eventCertNamePos;
+    }
+
+    public String getEventCertNamePos() {
+        return eventCertNamePos;
+    }
+
+    public void setEventLocation(String eventLocation) {
+        this.eventLocation = eventLocation;
+    }
+
+    public String getEventLocation() {
+        return eventLocation;
+    }
+
+    public void setEventMonth(int eventMonth) {
+        this.eventMonth = eventMonth;
+    }
+
+    public int getEventMonth() {
+        return eventMonth;
+    }
+
+    public void setEventRacePic(String eventRacePic) {
+        this.eventRacePic = eventRacePic;
+    }
+
+    public String getEventRacePic() {
+        return eventRacePic;
+    }
+
+    public void setEventCertCatCol(String eventCertCatCol) {
+        this.eventCertCatCol = eventCertCatCol;
+    }
+
+    public String getEventCertCatCol() {
+        return eventCertCatCol;
+    }
+
+    public void setCatId(int catId) {
+        this.catId = catId;
+    }
+
+    public int getCatId() {
+        return catId;
+    }
+
+    public void setEventDay(int eventDay) {
+        this.eventDay = eventDay;
+    }
+
+    public int getEventDay() {
+        return eventDay;
+    }
+
+    public void setEventStartMonth(int eventStartMonth) {
+        this.eventStartMonth = eventStartMonth;
+    }
+
+    public int getEventStartMonth() {
+        return eventStartMonth;
+    }
+
+    public void setEventEndTimestamp(int eventEndTimestamp) {
+        this.eventEndTimestamp = eventEndTimestamp;
+    }
+
+    public int getEventEndTimestamp() {
+        return eventEndTimestamp;
+    }
+
+    public void setEventStartReg(int eventStartReg) {
+        this.eventStartReg = eventStartReg;
+    }
+
+    public int getEventStartReg() {
+        return eventStartReg;
+    }
+
+    public void setEventCertCatPos(String eventCertCatPos) {
+        this.eventCertCatPos = eventCertCatPos;
+    }
+
+    public String getEventCertCatPos() {
+        return eventCertCatPos;
+    }
+
+    public void setEventRegId(int eventRegId) {
+        this.eventRegId = eventRegId;
+    }
+
+    public int getEventRegId() {
+        return eventRegId;
+    }
+
+    public void setEventStartDate(String eventStartDate) {
+        this.eventStartDate = eventStartDate;
+    }
+
+    public String getEventStartDate() {
+        return eventStartDate;
+    }
+
+    public void setEventDate(String eventDate) {
+        this.eventDate = eventDate;
+    }
+
+    public String getEventDate() {
+        return eventDate;
+    }
+}

@@ -1,0 +1,17 @@
+package cyrera.membershipapps.model.response;
+
+import java.util.List;
+
+import cyrera.membershipapps.model.ListServiceRequest;
+
+public class DetailServiceRequestResponse extends BaseResponse {
+    private List<ListServiceRequest> message;
+
+    public void setMessage(List<ListServiceRequest> message) {
+        this.message = message;
+    }
+
+    public List<ListServiceRequest> getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,15 @@
+package cyrera.membershipapps.model.response;
+
+import cyrera.membershipapps.model.User;
+
+public class RegisterResponse extends BaseResponse {
+    private User message;
+
+    public User getMessage() {
+        return message;
+    }
+
+    public void setMessage(User message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,81 @@
+package cyrera.membershipapps.module.product.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cyrera.membershipapps.R;
+import cyrera.membershipapps.model.DataSubCategoryProduct;
+
+public class SubCategoryGridViewAdapter extends BaseAdapter {
+    private Context mContext;
+    private Activity mActivity;
+    private final List<DataSubCategoryProduct> gridViewString;
+    private final ArrayList<Integer> gridViewImageId;
+
+    SubCategoryGridViewAdapter(Context context, Activity activity, List<DataSubCategoryProduct> gridViewString, ArrayList<Integer> gridViewImageId) {
+        this.mContext = context;
+        this.mActivity = activity;
+        this.gridViewImageId = gridViewImageId;
+        this.gridViewString = gridViewString;
+    }
+
+    @Override
+
+    public int getCount() {
+        return gridViewString.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        LayoutInflater layoutInflater = (LayoutInflater) mContext
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View gridViewAndroid;
+        if (convertView == null) {
+
+            DisplayMetrics dm = new DisplayMetrics();
+            mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+            final int width = dm.widthPixels;
+            double size = Math.ceil(width/5);
+
+            gridViewAndroid = layoutInflater
+                    .inflate(R.layout.menu_layout, null);
+
+            TextView textViewAndroid = gridViewAndroid.findViewById(R.id.menu_text);
+            ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.menu_icon);
+
+            textViewAndroid.setText(gridViewString.get(position).getCatName());
+            Picasso.get().load(gridViewImageId.get(position))
+                    .resize((int) size, (int) size)
+                    .placeholder(R.drawable.ic_default_user)
+                    .centerCrop()
+                    .into(imageViewAndroid);
+        } else {
+            gridViewAndroid = (View) convertView;
+        }
+
+        return gridViewAndroid;
+    }
+}

@@ -1,0 +1,105 @@
+package cyrera.membershipapps.module.store.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import cyrera.membershipapps.R;
+import cyrera.membershipapps.model.OfferDetailItem;
+
+public class DetailOfferAdapter extends RecyclerView.Adapter<DetailOfferAdapter.ViewHolder> {
+
+    private Context context;
+
+    private Activity activity;
+
+    private List<OfferDetailItem> offerDetailItems = new ArrayList<>();
+
+    public DetailOfferAdapter(Context context, Activity activity) {
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_detailorder, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.bind(offerDetailItems.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return offerDetailItems.size();
+    }
+
+    public void setItem(List<OfferDetailItem> offerDetailItems){
+        this.offerDetailItems = offerDetailItems;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.productName) TextView productName;
+        @BindView(R.id.productPrice) TextView productPrice;
+        @BindView(R.id.totalProductPrice) TextView totalProductPrice;
+        @BindView(R.id.totalQuantity) TextView totalQuantitytext;
+
+        private int position;
+        private OfferDetailItem offerDetailItem;
+        private int totalQuantity;
+        private int finalPriceData = 0;
+        private int totalPrices = 0;
+
+        public ViewHolder(View view) {
+            super(view);
+
+            ButterKnife.bind(this, view);
+        }
+
+        public void bind(OfferDetailItem offerDetailItem, int position){
+            this.position = position;
+            this.offerDetailItem = offerDetailItem;
+
+            productName.setText(offerDetailItem.getProdName());
+            productPrice.setText(offerDetailItem.getProdPrice());
+            totalQuantitytext.setText(String.valueOf(offerDetailItem.getProdQty()));
+
+            setupTotalPrice(Integer.parseInt(offerDetailItem.getSubtotal().replace(".", "")));
+        }
+
+        private void setupTotalPrice(int total){
+            String formatTotal = String.valueOf(total);
+            if(formatTotal.contains(".")){
+                formatTotal = formatTotal.replaceAll("\\.", "");
+            }
+
+            double parsed = Double.parseDouble(formatTotal);
+            NumberFormat nf = NumberFormat.getInstance(new Locale("id", "ID"));
+            String amount_str = nf.format(parsed);
+
+            totalProductPrice.setText("Rp"+amount_str);
+        }
+
+
+        public int getItemPosition() {
+            return position;
+        }
+
+    }
+}
