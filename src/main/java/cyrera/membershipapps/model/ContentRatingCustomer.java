@@ -1,0 +1,4 @@
+package cyrera.membershipapps.model;
+
+public class ContentRatingCustomer {
+}

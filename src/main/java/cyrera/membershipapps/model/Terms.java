@@ -1,0 +1,13 @@
+package cyrera.membershipapps.model;
+
+public class Terms {
+    private String contentDesc;
+
+    public String getContentDesc() {
+        return contentDesc;
+    }
+
+    public void setContentDesc(String contentDesc) {
+        this.contentDesc = contentDesc;
+    }
+}

@@ -1,0 +1,13 @@
+package cyrera.membershipapps.model.request;
+
+public class HomeRequest extends BaseRequest {
+    private String mid;
+
+    public String getMid() {
+        return mid;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+}

@@ -1,0 +1,4 @@
+package cyrera.membershipapps.model.request;
+
+public class ResetPasswordRequest extends BaseRequest {
+}

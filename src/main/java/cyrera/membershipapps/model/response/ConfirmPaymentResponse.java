@@ -1,0 +1,13 @@
+package cyrera.membershipapps.model.response;
+
+public class ConfirmPaymentResponse extends BaseResponse {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

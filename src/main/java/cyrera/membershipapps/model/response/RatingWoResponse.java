@@ -1,0 +1,4 @@
+package cyrera.membershipapps.model.response;
+
+public class RatingWoResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+// Part of the backend stand-in (stubs/server): endpoints of this area (filled in later).
+package stubserver;
+
+final class ProfileApi {
+    static void register(StubServer s) {
+    }
+}
