@@ -1,0 +1,164 @@
+package cyrera.membershipapps.home;
+
+import static cyrera.membershipapps.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import cyrera.membershipapps.R;
+import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
+import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
+import stubserver.StubServer;
+
+/** The home tab: member card, points and spend tier, QR code, notifications, promo banner. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs the member in and opens the home tab until its card, points and spend tier are shown. */
+    public static Activity openHome(String username, String password) throws Exception {
+        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestSupport.signIn(username, password);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView max = main.findViewById(R.id.totalMaxSpend);
+        TextView point = main.findViewById(R.id.member_credit);
+        waitUntil(() -> point.getText().length() > 0 && max.getText().length() > 0);
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsCardPointsAndSpendTier() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+
+        assertEquals("Budi Santoso", text(home, R.id.member_name));
+        assertEquals("8801000000000001", text(home, R.id.name_card));
+        assertEquals("PT Maju Bersama", text(home, R.id.instance_card));
+        assertEquals("1.250", text(home, R.id.member_credit));
+        assertEquals(1250, (int) new Session(home).getTotalPoint());
+        // 12.500.000 spent: the second tier, from 5.000.000 to 20.000.000, half-way
+        assertEquals(2f, ((RatingBar) home.findViewById(R.id.rating)).getRating(), 0f);
+        assertEquals("Rp12.500.000", text(home, R.id.totalSpend));
+        assertEquals("Rp5.000.000", text(home, R.id.totalMinSpend));
+        assertEquals("Rp20.000.000", text(home, R.id.totalMaxSpend));
+        assertEquals(50, ((ProgressBar) home.findViewById(R.id.progress)).getProgress());
+
+        home.findViewById(R.id.totalSpend).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog ranking = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView list = (RecyclerView) shadowOf(ranking).getView();
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void qrImageOpensEnlargedQrDialog() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+
+        home.findViewById(R.id.img_qr_card).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.imagepopup));
+    }
+
+    @Test
+    public void bellOpensNotificationsNewestFirst() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+        Toolbar toolbar = home.findViewById(R.id.toolbar_actionbar);
+        waitUntil(() -> toolbar.getMenu().findItem(R.id.action_notification).getTitle().toString().equals("Notifikasi (2)"));
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_notification, 0);
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        Activity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
+        RecyclerView list = notifications.findViewById(R.id.recycler_notification);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Transaksi Berhasil", ((TextView) list.getChildAt(0).findViewById(R.id.notif_title)).getText().toString());
+    }
+
+    @Test
+    public void memberWithoutNotificationsSeesEmptyState() throws Exception {
+        TestSupport.signIn("andi", "andi2024");
+        Activity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+
+        View empty = notifications.findViewById(R.id.refresh_layout2);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, notifications.findViewById(R.id.refresh_layout).getVisibility());
+    }
+
+    @Test
+    public void promoBannerShowsOnceAndOpensItsLink() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Promo Akhir Tahun", ((TextView) popup.findViewById(R.id.popup_banner_title)).getText().toString());
+
+        popup.findViewById(R.id.popup_banner_layout).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PopupBannerActivity.class.getName(), next.getComponent().getClassName());
+        Activity banner = Robolectric.buildActivity(PopupBannerActivity.class, next).setup().get();
+        assertEquals("Promo Akhir Tahun", text(banner, R.id.tvTitle));
+        View detail = banner.findViewById(R.id.btnDetail);
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        detail.performClick();
+        Intent link = shadowOf(banner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://www.example.com/promo-akhir-tahun", link.getDataString());
+
+        // the home tab opened again does not show the same banner
+        int shown = ShadowDialog.getShownDialogs().size();
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView point = again.findViewById(R.id.member_credit);
+        long until = System.currentTimeMillis() + 1000;
+        waitUntil(() -> point.getText().length() > 0 && System.currentTimeMillis() > until);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals("1", new Session(RuntimeEnvironment.getApplication()).getPopupBanner());
+    }
+}
