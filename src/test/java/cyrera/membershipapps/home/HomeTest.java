@@ -66,7 +66,7 @@ public class HomeTest {
         return main;
     }
 
-    private static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -123,14 +123,18 @@ public class HomeTest {
         assertEquals("Transaksi Berhasil", ((TextView) list.getChildAt(0).findViewById(R.id.notif_title)).getText().toString());
     }
 
+    /** Signs in andi (no notifications, no history), opens the screen and waits for its empty state instead of its list. */
+    public static void assertEmptyState(Class<? extends Activity> screen, int emptyId, int listId) throws Exception {
+        TestSupport.signIn("andi", "andi2024");
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        View empty = activity.findViewById(emptyId);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(listId).getVisibility());
+    }
+
     @Test
     public void memberWithoutNotificationsSeesEmptyState() throws Exception {
-        TestSupport.signIn("andi", "andi2024");
-        Activity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-
-        View empty = notifications.findViewById(R.id.refresh_layout2);
-        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, notifications.findViewById(R.id.refresh_layout).getVisibility());
+        assertEmptyState(NotificationActivity.class, R.id.refresh_layout2, R.id.refresh_layout);
     }
 
     @Test

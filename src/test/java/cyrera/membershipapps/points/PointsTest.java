@@ -1,6 +1,7 @@
 package cyrera.membershipapps.points;
 
 import static cyrera.membershipapps.TestSupport.waitUntil;
+import static cyrera.membershipapps.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,10 +60,6 @@ public class PointsTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Enters a bill and waits for the success panel or the server's refusal. */
@@ -164,12 +161,7 @@ public class PointsTest {
 
     @Test
     public void memberWithoutHistorySeesEmptyState() throws Exception {
-        TestSupport.signIn("andi", "andi2024");
-        HistoryTransactionActivity history = Robolectric.buildActivity(HistoryTransactionActivity.class).setup().get();
-
-        View empty = history.findViewById(R.id.noHistoryLinearLayout);
-        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, history.findViewById(R.id.content_detail_history_scrollview).getVisibility());
+        HomeTest.assertEmptyState(HistoryTransactionActivity.class, R.id.noHistoryLinearLayout, R.id.content_detail_history_scrollview);
     }
 
     /** Scans the event's QR code from the home tab and opens the attendance form it leads to. */
