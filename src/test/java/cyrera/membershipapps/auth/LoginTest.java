@@ -1,0 +1,63 @@
+package cyrera.membershipapps.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cyrera.membershipapps.R;
+import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.module.auth.login.LoginActivity;
+import cyrera.membershipapps.module.home.MainActivity;
+
+/** Job 2 of issue 2: sign in with phone, e-mail or username and password. */
+public class LoginTest extends ServerTestBase {
+
+    /** Types into the sign-in form of a fresh start and presses "Masuk". */
+    static LoginActivity signIn(String username, String password) {
+        LoginActivity login = AuthScreens.startTo(LoginActivity.class);
+        AuthScreens.type(login, R.id.et_login_username, username);
+        AuthScreens.type(login, R.id.et_login_password, password);
+        AuthScreens.click(login, R.id.btn_login_submit);
+        return login;
+    }
+
+    @Test
+    public void phoneEmailOrUsernameSignsInAndOpensMain() {
+        String[][] cases = {{"081234567890", "rahasia1", "1"}, {"Siti@Example.com", "belanja22", "2"}, {"andi", "andi2024", "3"}};
+        for (String[] c : cases) {
+            LoginActivity login = signIn(c[0], c[1]);
+
+            AuthScreens.next(login, MainActivity.class);
+            assertTrue(session.isLogin());
+            assertEquals(Integer.parseInt(c[2]), session.getUserLogin().getMId());
+            assertEquals(Integer.valueOf(Integer.parseInt(c[2])), server.db.memberOfToken(session.getToken()));
+            session.clearSession();
+        }
+    }
+
+    @Test
+    public void emptyFieldsShowRequiredField() {
+        LoginActivity login = signIn("", "");
+
+        assertEquals("Wajib diisi", AuthScreens.error(login, R.id.et_login_username));
+        assertEquals("Wajib diisi", AuthScreens.error(login, R.id.et_login_password));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(server.db.memberOfToken(session.getToken()));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity login = signIn("budi", "salah123");
+
+        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());
+        assertFalse(session.isLogin());
+        assertFalse(login.isFinishing());
+    }
+}
