@@ -1,9 +1,15 @@
-// Stand-in for the OneSignal push SDK (3.x API): the subscription state of this install, see OneSignal.java.
+// Stand-in for the OneSignal push SDK 3.x: the push state of this install. See OneSignal.java and README, stubs/.
 package com.onesignal;
 
 public class OSPermissionSubscriptionState {
 
+    private final OSSubscriptionState subscriptionStatus;
+
+    OSPermissionSubscriptionState(OSSubscriptionState subscriptionStatus) {
+        this.subscriptionStatus = subscriptionStatus;
+    }
+
     public OSSubscriptionState getSubscriptionStatus() {
-        return new OSSubscriptionState();
+        return subscriptionStatus;
     }
 }

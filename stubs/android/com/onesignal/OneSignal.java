@@ -1,4 +1,5 @@
-// Stand-in for the OneSignal push SDK (3.x API), whose subscription state needs a device and a OneSignal app: see README, stubs/.
+// Stand-in for the OneSignal push SDK 3.x (the served one is not jetified and has no subscription state off a device):
+// see README, stubs/. This install gets one user id; a posted notification is logged, not delivered.
 package com.onesignal;
 
 import android.util.Log;
@@ -9,15 +10,25 @@ import java.util.UUID;
 
 public class OneSignal {
 
-    /** The user id of this install; the stand-in counts every install as subscribed. */
-    static final String USER_ID = UUID.randomUUID().toString();
+    private static final String TAG = "OneSignal";
+    private static final OSPermissionSubscriptionState STATE =
+            new OSPermissionSubscriptionState(new OSSubscriptionState(UUID.randomUUID().toString(), true));
 
-    public static OSPermissionSubscriptionState getPermissionSubscriptionState() {
-        return new OSPermissionSubscriptionState();
+    /** Answer of a posted notification (the app passes null: it does not observe it). */
+    public interface PostNotificationResponseHandler {
+        void onSuccess(JSONObject response);
+
+        void onFailure(JSONObject response);
     }
 
-    /** "Sends" the notification by logging it; nothing observes the outcome (callers pass a null handler). */
-    public static void postNotification(JSONObject json, Object handler) {
-        Log.i("OneSignal", "notification posted: " + json);
+    public static OSPermissionSubscriptionState getPermissionSubscriptionState() {
+        return STATE;
+    }
+
+    public static void postNotification(JSONObject notification, PostNotificationResponseHandler handler) {
+        Log.i(TAG, "Notification posted: " + notification);
+        if (handler != null) {
+            handler.onSuccess(new JSONObject());
+        }
     }
 }
