@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -209,7 +211,7 @@ public class RewardTest {
     public void emptyCatalogueAndNoVouchersShowTheEmptyStates() throws Exception {
         TestSupport.signIn("andi", "andi2024");
         synchronized (server.db) {
-            server.db.root.add("rewardCategories", new com.google.gson.JsonArray());
+            server.db.root.add("rewardCategories", new JsonArray());
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View rewards = page(main, RewardFragment.class).getView();
@@ -250,12 +252,12 @@ public class RewardTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         dialog.getButton(button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A page fragment of MainRewardFragment (the reward tab). */
     private static <T extends Fragment> T page(FragmentActivity main, Class<T> type) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MainRewardFragment) {
                 for (Fragment f : tab.getChildFragmentManager().getFragments()) {
