@@ -17,6 +17,7 @@ import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.adapter.ViewPagerAdapter;
 import cyrera.membershipapps.module.home.fragment.home.HomeFragment;
+import cyrera.membershipapps.module.home.fragment.reward.MainRewardFragment;
 
 public class MainActivity extends BaseActivity {
 
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
         tabLayout = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFrag(new HomeFragment(), "Home");
+        adapter.addFrag(new MainRewardFragment(), "Reward");
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
