@@ -16,6 +16,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.adapter.ViewPagerAdapter;
+import cyrera.membershipapps.module.home.fragment.wo.MyserviceFragment;
 
 public class MainActivity extends BaseActivity {
 
@@ -34,6 +35,7 @@ public class MainActivity extends BaseActivity {
         ViewPager viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFrag(new MyserviceFragment(), "My Service");
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -189,6 +189,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.dropOffBtn:
             case R.id.dropOffLayout: {
                 Intent intent = new Intent(getActivity(), ServiceRequestActivity.class);
                 Bundle bundle = new Bundle();
@@ -197,6 +198,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 startActivityForResult(intent, 21);
                 break;
             }
+            case R.id.onSiteBtn:
             case R.id.onSiteLayout: {
                 Intent intent = new Intent(getActivity(), ServiceRequestActivity.class);
                 Bundle bundle = new Bundle();
@@ -205,6 +207,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 startActivityForResult(intent, 21);
                 break;
             }
+            case R.id.pickUpBtn:
             case R.id.pickUpLayout: {
                 Intent intent = new Intent(getActivity(), ServiceRequestActivity.class);
                 Bundle bundle = new Bundle();

@@ -91,6 +91,8 @@ public class WoFragment extends BaseFragment implements WoView, WoAdapter.OnWoCl
      * an empty list and setupNotfound both leave it unchanged.
      */
     private int totalwo = 0;
+    /** The last technician list, shown again when the work orders arrive after it. */
+    private TeknisiResponse teknisi;
 
     @Override
     protected int getContentView() {
@@ -205,6 +207,8 @@ public class WoFragment extends BaseFragment implements WoView, WoAdapter.OnWoCl
             woAdapter.setItem(body.getMessage());
             woAdapter.setWoClickListener(this);
             listwo.setAdapter(woAdapter);
+            // technicians that came first went to the empty-state list: show them beside the work orders
+            if (teknisi != null) showTeknisiList(teknisi);
         }
     }
 
@@ -217,6 +221,7 @@ public class WoFragment extends BaseFragment implements WoView, WoAdapter.OnWoCl
 
     @Override
     public void showTeknisiList(TeknisiResponse teknisiResponse) {
+        teknisi = teknisiResponse;
         if (teknisiResponse.getMessage().size() > 0) {
             // Both branches configure their list and adapter the same way and differ only in the
             // target list. An empty technician response leaves both lists untouched.
