@@ -112,6 +112,15 @@ public class Req {
         return null;
     }
 
+    /** Every multipart file part with this name, in order: [0] the bytes, [1] the file name. */
+    public List<Object[]> files(String partName) {
+        List<Object[]> found = new ArrayList<>();
+        for (Part p : parts) {
+            if (p.fileName != null && p.name.equals(partName)) found.add(new Object[]{p.data, p.fileName});
+        }
+        return found;
+    }
+
     /** File name sent with the first multipart file part of this name, or null. */
     public String fileName(String partName) {
         for (Part p : parts) {
