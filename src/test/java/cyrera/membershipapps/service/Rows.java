@@ -1,0 +1,33 @@
+package cyrera.membershipapps.service;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+/** Helpers of these tests: list rows as their adapter binds them, and Picasso's start-up. */
+final class Rows {
+
+    private Rows() {
+    }
+
+    /** On a phone the system creates Picasso's provider (merged from its AAR) at start; Picasso.get() needs it. */
+    static void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

@@ -1,0 +1,151 @@
+package cyrera.membershipapps.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cyrera.membershipapps.R;
+import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.configuration.api.service.ApiManager;
+import cyrera.membershipapps.model.response.ActiveRatingWoResponse;
+import cyrera.membershipapps.model.response.RatingWoResponse;
+import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
+import cyrera.membershipapps.module.home.fragment.wo.activity.TermsWoActivity;
+import cyrera.membershipapps.module.home.fragment.wo.activity.WoActivity;
+import cyrera.membershipapps.module.servicerequest.DetailServiceRequestActivity;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+        Rows.startPicasso();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void serviceTabListsWorkOrdersAndTechnicians() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView workOrders = main.findViewById(R.id.recycler_wo);
+        RecyclerView technicians = main.findViewById(R.id.recycler_teknisi2);
+        TestSupport.waitUntil(() -> Rows.count(workOrders) == 3 && Rows.count(technicians) == 2);
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.refresh_layout).getVisibility());
+        View newest = Rows.row(workOrders, 0);
+        assertEquals("WO2026000101", text(newest, R.id.wo_number));
+        assertEquals("In Progress", text(newest, R.id.wo_status));
+        assertEquals("ANDI WIJAYA", text(Rows.row(technicians, 0), R.id.name_teknisi));
+
+        newest.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("idWo"));
+    }
+
+    @Test
+    public void memberWithoutWorkOrdersSeesEmptyStateAndOpensTerms() throws Exception {
+        TestSupport.signIn("andi", "andi2024");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView technicians = main.findViewById(R.id.recycler_teknisi);
+        TestSupport.waitUntil(() -> Rows.count(technicians) == 2);
+        assertEquals(View.GONE, main.findViewById(R.id.refresh_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.refresh_layout2).getVisibility());
+
+        main.findViewById(R.id.termscond2).performClick();
+        Intent terms = shadowOf(main).getNextStartedActivity();
+        TermsWoActivity screen = Robolectric.buildActivity(TermsWoActivity.class, terms).setup().get();
+        assertTrue(text(screen.getWindow().getDecorView(), R.id.terms_content).startsWith("1. Work Order (WO)"));
+        screen.findViewById(R.id.btnback).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void workOrderDetailShowsStatusCostsAndHistory() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        Intent intent = new Intent().putExtra("idWo", "101");
+        WoActivity screen = Robolectric.buildActivity(WoActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        TestSupport.waitUntil(() -> text(root, R.id.wo_number).equals("WO2026000101"));
+
+        assertEquals("In Progress", text(root, R.id.wo_status));
+        assertEquals("Ya", text(root, R.id.wo_warranty));
+        assertEquals("Rp1.500.000", text(root, R.id.total));
+        assertEquals("Rp1.000.000", text(root, R.id.sisa));
+        assertEquals("Andi Wijaya", text(root, R.id.wo_teknisi));
+        assertEquals("-", text(root, R.id.wo_dateend));
+        RecyclerView history = screen.findViewById(R.id.recycler_historywo);
+        assertEquals(3, Rows.count(history));
+        assertEquals("Penggantian keyboard", text(Rows.row(history, 2), R.id.wohistory_desc));
+        assertEquals(View.GONE, screen.findViewById(R.id.history_notfound).getVisibility());
+
+        // the linked pick-up request opens its detail
+        screen.findViewById(R.id.wo_reqservice).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DetailServiceRequestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("idServiceRequest"));
+    }
+
+    @Test
+    public void ratingIsStoredOnceAndNotAskedAgain() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        ActiveRatingWoResponse active = ApiManager.getService().getActiveRatingWo("YOUR_API_KEY", 69, 1).execute().body();
+        assertTrue(active.isSuccess());
+        Intent intent = new Intent().putExtra("keyDataActiveRating", new Gson().toJson(active.getMessage()));
+        Activity screen = Robolectric.buildActivity(RatingWoActivity.class, intent).setup().get();
+        assertEquals("WO2026000087", text(screen.getWindow().getDecorView(), R.id.wo_number));
+
+        screen.findViewById(R.id.llGood).performClick();
+        TestSupport.waitUntil(screen::isFinishing);
+        JsonObject stored = server.db.find("workorders", "woId", "87");
+        assertEquals(4, stored.get("woRating").getAsInt());
+
+        assertFalse(ApiManager.getService().getActiveRatingWo("YOUR_API_KEY", 69, 1).execute().body().isSuccess());
+        RatingWoResponse again = ApiManager.getService().sendRating("YOUR_API_KEY", 69, "87", 5).execute().body();
+        assertFalse(again.isSuccess());
+        assertEquals("Work order ini sudah dinilai", again.getErrorMessage());
+        assertEquals(4, stored.get("woRating").getAsInt());
+    }
+
+    @Test
+    public void ratingRefusedForUnfinishedWorkOrderOrOutOfRange() throws Exception {
+        RatingWoResponse unfinished = ApiManager.getService().sendRating("YOUR_API_KEY", 69, "101", 4).execute().body();
+        assertEquals("Work order belum selesai", unfinished.getErrorMessage());
+        RatingWoResponse tooHigh = ApiManager.getService().sendRating("YOUR_API_KEY", 69, "87", 6).execute().body();
+        assertEquals("Nilai harus 1 sampai 5", tooHigh.getErrorMessage());
+        assertEquals(0, server.db.find("workorders", "woId", "87").get("woRating").getAsInt());
+        // a member whose work orders are all open has nothing to rate
+        assertFalse(ApiManager.getService().getActiveRatingWo("YOUR_API_KEY", 69, 2).execute().body().isSuccess());
+    }
+}
