@@ -28,7 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -197,6 +199,23 @@ public class ServiceRequestTest {
         View first = Rows.row(rows, 0);
         assertEquals(stored.get("requestNumber").getAsString(), ((TextView) first.findViewById(R.id.no_request)).getText().toString());
         assertEquals("NEW", ((TextView) first.findViewById(R.id.status_request)).getText().toString());
+    }
+
+    @Test
+    public void locationFoundBySearchIsReturnedToTheForm() {
+        SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        picker.findViewById(R.id.layoutSearch).performClick();
+        Intent search = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals("ID", search.getStringExtra("country"));
+        Place place = new Place("p1", "Grand Indonesia", new LatLng(-6.1951, 106.8200), "Jl. M.H. Thamrin No. 1, Jakarta");
+        shadowOf(picker).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place", place));
+        assertEquals("Grand Indonesia, Jl. M.H. Thamrin No. 1, Jakarta", text(picker, R.id.textAddress));
+
+        picker.findViewById(R.id.btnSubmit).performClick();
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("Grand Indonesia, Jl. M.H. Thamrin No. 1, Jakarta", result.getCharSequenceExtra("resultAddress").toString());
+        LatLng picked = result.getBundleExtra("resultLatLong").getParcelable("resultLatLong");
+        assertEquals(106.82, picked.longitude, 1e-6);
     }
 
     @Test
