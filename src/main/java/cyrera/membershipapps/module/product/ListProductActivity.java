@@ -205,6 +205,7 @@ public class ListProductActivity extends BaseActivity implements ProductView, It
             for(ProductList list : response.getMessage()){
                 productLists.add(list);
             }
+            itemProductAdapter.notifyDataChanged();
         }
     }
 
