@@ -2,10 +2,12 @@
  * The store tab: banners in the carousel, the main product categories in a grid, and the New
  * Arrivals / Featured / Top Selling strips, one tab fragment at a time under the tab layout.
  * Pull-to-refresh asks the presenter again; the badges count the items of the session's carts and
- * are recounted on every resume.
+ * are recounted on every resume. The icons open the search, the shopping cart (request 23), the
+ * offer cart (29) and the Yuk Nabung cart (32).
  */
 package cyrera.membershipapps.module.home.fragment.store;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -48,6 +50,10 @@ import cyrera.membershipapps.module.product.fragment.TabTopSellingFragment;
 import cyrera.membershipapps.module.product.pattern.ProductDoPresenter;
 import cyrera.membershipapps.module.product.pattern.ProductPresenter;
 import cyrera.membershipapps.module.product.pattern.ProductView;
+import cyrera.membershipapps.module.store.OfferCartActivity;
+import cyrera.membershipapps.module.store.ShoppingCartActivity;
+import cyrera.membershipapps.module.yuknabung.AddYukNabungActivity;
+import cyrera.membershipapps.module.yuknabung.YukNabungActivity;
 import cyrera.membershipapps.utilities.NetworkUtils;
 
 public class MainStoreFragment extends BaseFragment implements ProductView, View.OnClickListener {
@@ -114,6 +120,9 @@ public class MainStoreFragment extends BaseFragment implements ProductView, View
         showTab(0);
 
         shopSearchIcon.setOnClickListener(this);
+        carticon.setOnClickListener(this);
+        shopOfferIcon.setOnClickListener(this);
+        ivYukNabung.setOnClickListener(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -224,6 +233,26 @@ public class MainStoreFragment extends BaseFragment implements ProductView, View
             case R.id.shopSearchIcon:
                 startActivity(new Intent(getActivity(), SearchProductActivity.class));
                 break;
+            case R.id.shopCartIcon:
+                startActivityForResult(new Intent(getActivity(), ShoppingCartActivity.class), 23);
+                break;
+            case R.id.shopOfferIcon:
+                startActivityForResult(new Intent(getActivity(), OfferCartActivity.class), 29);
+                break;
+            case R.id.ivYukNabung:
+                startActivityForResult(new Intent(getActivity(), AddYukNabungActivity.class), 32);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // As on the product detail: a savings plan just started opens the plan screen.
+        if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
+            Intent intent = new Intent(getActivity(), YukNabungActivity.class);
+            intent.putExtra("keyActiveYukNabung", true);
+            startActivity(intent);
         }
     }
 
