@@ -18,6 +18,7 @@ import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.adapter.ViewPagerAdapter;
 import cyrera.membershipapps.module.home.fragment.home.HomeFragment;
 import cyrera.membershipapps.module.home.fragment.reward.MainRewardFragment;
+import cyrera.membershipapps.module.home.fragment.store.MainStoreFragment;
 import cyrera.membershipapps.module.home.fragment.wo.MyserviceFragment;
 
 public class MainActivity extends BaseActivity {
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
         tabLayout = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFrag(new HomeFragment(), "Home");
+        adapter.addFrag(new MainStoreFragment(), "Store");
         adapter.addFrag(new MainRewardFragment(), "Reward");
         adapter.addFrag(new MyserviceFragment(), "My Service");
         viewPager.setOffscreenPageLimit(4);
