@@ -117,7 +117,6 @@ final class AuthApi {
             for (String k : MEMBER_KEYS) setDefault(m, k);
             String gender = nz(r.param("gender"));
             String verif = nz(r.param("verif"));
-            String code = Db.randomHex(16);
             String card = String.format("8801%012d", id);
             m.addProperty("mId", id);
             m.addProperty("mName", name);
@@ -135,16 +134,14 @@ final class AuthApi {
             m.addProperty("mCatId", 1);
             m.addProperty("mStatus", "y");
             m.addProperty("mDateReg", now());
-            m.addProperty("mCodeEmail", code);
-            m.addProperty("mCodeEmailDate", now());
-            m.addProperty("mCodeEmailStatus", "n");
+            String link = newVerifyLink(db, m);
             m.addProperty("mCodeHpStatus", verif.equals("y") ? "y" : "n");
             m.addProperty("point", "0");
             m.addProperty("brosiscashback", "0");
             m.addProperty("brosiscoin", "0");
             db.list("members").add(m);
             db.send(email, "Halo " + name + ", terima kasih telah mendaftar. Nomor kartu member Anda " + card
-                    + ". Verifikasi email Anda dengan membuka tautan berikut: " + linkBase(db) + "/verify/" + id + "/" + code);
+                    + ". Verifikasi email Anda dengan membuka tautan berikut: " + link);
             return user(m);
         });
 
@@ -155,6 +152,18 @@ final class AuthApi {
             o.addProperty("contentDesc", t.getAsString());
             return o;
         });
+    }
+
+    /**
+     * Gives the member a new e-mail verification code (status "n") and returns the link that verifies it:
+     * {@code <emailLinkBase>/verify/<mId>/<code>}, which the app opens in VerifyEmailActivity.
+     */
+    static String newVerifyLink(Db db, JsonObject m) {
+        String code = Db.randomHex(16);
+        m.addProperty("mCodeEmail", code);
+        m.addProperty("mCodeEmailDate", now());
+        m.addProperty("mCodeEmailStatus", "n");
+        return linkBase(db) + "/verify/" + str(m, "mId") + "/" + code;
     }
 
     /** A member as the app's User: every User key, never the password; one-time codes blank. */
@@ -224,7 +233,7 @@ final class AuthApi {
         return c;
     }
 
-    private static void setDefault(JsonObject o, String key) {
+    static void setDefault(JsonObject o, String key) {
         if (INT_KEYS.contains(key)) o.addProperty(key, 0);
         else o.addProperty(key, "");
     }
@@ -246,7 +255,7 @@ final class AuthApi {
         return str(db.settings(), "emailLinkBase").replaceAll("/+$", "");
     }
 
-    private static String nz(String s) {
+    static String nz(String s) {
         return s == null ? "" : s;
     }
 

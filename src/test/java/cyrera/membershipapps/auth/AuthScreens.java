@@ -12,55 +12,66 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
+import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.splash.SplashActivity;
 
 /** The app's own way to its screens: the splash (one second, then the version check) and the activities it starts. */
-final class AuthScreens {
+public final class AuthScreens {
 
     private AuthScreens() {
     }
 
     /** Starts SplashActivity, lets its one-second timer run, and returns the intent of the screen it opens. */
-    static Intent startApp() {
+    public static Intent startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return TestSupport.waitForNextActivity(splash);
     }
 
-    /** The app's start as a signed-out member: SplashActivity, then the LoginActivity it opens. */
-    static <T extends Activity> T startTo(Class<T> expected) {
+    /** The app's start: SplashActivity, then the screen it opens, which must be {@code expected}. */
+    public static <T extends Activity> T startTo(Class<T> expected) {
         return open(startApp(), expected);
     }
 
     /** Creates and shows the activity that {@code intent} names, which must be {@code expected}. */
-    static <T extends Activity> T open(Intent intent, Class<T> expected) {
+    public static <T extends Activity> T open(Intent intent, Class<T> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Types into the sign-in form of a fresh start (splash, then LoginActivity) and presses "Masuk". */
+    public static LoginActivity signIn(String username, String password) {
+        LoginActivity login = startTo(LoginActivity.class);
+        type(login, R.id.et_login_username, username);
+        type(login, R.id.et_login_password, password);
+        click(login, R.id.btn_login_submit);
+        return login;
+    }
+
     /** Waits until {@code from} starts the next screen and opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
         return open(TestSupport.waitForNextActivity(from), expected);
     }
 
     /** The text view (or edit field) with this id. */
-    static TextView view(Activity activity, int id) {
+    public static TextView view(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
     /** Types {@code text} into the field with this id. */
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         view(activity, id).setText(text);
     }
 
     /** Taps the view with this id. */
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
 
     /** The error shown on the field with this id, or null. */
-    static String error(Activity activity, int id) {
+    public static String error(Activity activity, int id) {
         CharSequence e = view(activity, id).getError();
         return e == null ? null : e.toString();
     }

@@ -11,27 +11,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
-import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
 
 /** Job 2 of issue 2: sign in with phone, e-mail or username and password. */
 public class LoginTest extends ServerTestBase {
 
-    /** Types into the sign-in form of a fresh start and presses "Masuk". */
-    static LoginActivity signIn(String username, String password) {
-        LoginActivity login = AuthScreens.startTo(LoginActivity.class);
-        AuthScreens.type(login, R.id.et_login_username, username);
-        AuthScreens.type(login, R.id.et_login_password, password);
-        AuthScreens.click(login, R.id.btn_login_submit);
-        return login;
-    }
-
     @Test
     public void phoneEmailOrUsernameSignsInAndOpensMain() {
         String[][] cases = {{"081234567890", "rahasia1", "1"}, {"Siti@Example.com", "belanja22", "2"}, {"andi", "andi2024", "3"}};
         for (String[] c : cases) {
-            LoginActivity login = signIn(c[0], c[1]);
+            LoginActivity login = AuthScreens.signIn(c[0], c[1]);
 
             AuthScreens.next(login, MainActivity.class);
             assertTrue(session.isLogin());
@@ -43,7 +33,7 @@ public class LoginTest extends ServerTestBase {
 
     @Test
     public void emptyFieldsShowRequiredField() {
-        LoginActivity login = signIn("", "");
+        LoginActivity login = AuthScreens.signIn("", "");
 
         assertEquals("Wajib diisi", AuthScreens.error(login, R.id.et_login_username));
         assertEquals("Wajib diisi", AuthScreens.error(login, R.id.et_login_password));
@@ -53,7 +43,7 @@ public class LoginTest extends ServerTestBase {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
-        LoginActivity login = signIn("budi", "salah123");
+        LoginActivity login = AuthScreens.signIn("budi", "salah123");
 
         TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());

@@ -85,7 +85,7 @@ public class RegisterTest extends ServerTestBase {
 
         AuthScreens.click(register, R.id.btn_login);
         assertTrue(register.isFinishing());
-        LoginActivity login = LoginTest.signIn("dewi", "dewi2025");
+        LoginActivity login = AuthScreens.signIn("dewi", "dewi2025");
         AuthScreens.next(login, MainActivity.class);
     }
 

@@ -3,14 +3,17 @@ package cyrera.membershipapps.auth;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.squareup.picasso.PicassoProvider;
 
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
 import stubserver.StubServer;
 
-/** A fresh stand-in server for each test, and the app's Session. */
+/** A fresh stand-in server for each test, the app's Session, and Picasso's context. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
 
@@ -21,6 +24,8 @@ public abstract class ServerTestBase {
     public void startServer() {
         server = TestSupport.startServer();
         session = new Session(RuntimeEnvironment.getApplication());
+        // Robolectric installs no manifest providers; on a phone this one gives Picasso.get() its context.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

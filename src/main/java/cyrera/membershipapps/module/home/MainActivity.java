@@ -16,6 +16,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.adapter.ViewPagerAdapter;
+import cyrera.membershipapps.module.home.fragment.account.AccountFragment;
 
 public class MainActivity extends BaseActivity {
 
@@ -35,6 +36,7 @@ public class MainActivity extends BaseActivity {
         tabLayout = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPager.setOffscreenPageLimit(4);
+        adapter.addFrag(new AccountFragment(), getString(R.string.account_tab));
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         setupBadge();
