@@ -17,6 +17,9 @@ import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.adapter.ViewPagerAdapter;
 import cyrera.membershipapps.module.home.fragment.account.AccountFragment;
+import cyrera.membershipapps.module.home.fragment.home.HomeFragment;
+import cyrera.membershipapps.module.home.fragment.reward.MainRewardFragment;
+import cyrera.membershipapps.module.home.fragment.wo.MyserviceFragment;
 
 public class MainActivity extends BaseActivity {
 
@@ -35,8 +38,11 @@ public class MainActivity extends BaseActivity {
         ViewPager viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFrag(new HomeFragment(), "Home");
+        adapter.addFrag(new MainRewardFragment(), "Reward");
+        adapter.addFrag(new MyserviceFragment(), "My Service");
+        adapter.addFrag(new AccountFragment(), "Account");
         viewPager.setOffscreenPageLimit(4);
-        adapter.addFrag(new AccountFragment(), getString(R.string.account_tab));
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         setupBadge();
