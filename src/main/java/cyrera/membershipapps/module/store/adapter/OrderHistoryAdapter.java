@@ -98,7 +98,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             textInvoice.setText(item.getOrderPCC());
 
             textTotal.setText("Rp" + item.getOrderTotal());
-            if (item.getOrderStatus().equals("paid") || item.getOrderStatus().equalsIgnoreCase("comopleted")) {
+            if (item.getOrderStatus().equals("paid") || item.getOrderStatus().equalsIgnoreCase("completed")) {
                 textPaidStatus.setText("Lunas");
                 textPaidStatus.setTextColor(activity.getResources().getColor(R.color.colorDarkGreen));
             } else {
