@@ -1,0 +1,124 @@
+package cyrera.membershipapps.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import cyrera.membershipapps.R;
+import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.module.store.OrderPaymentActivity;
+import cyrera.membershipapps.module.store.PayConfirmationActivity;
+import cyrera.membershipapps.module.store.SelectPaymentActivity;
+import stubserver.StubServer;
+
+/** Paying an order: choosing a method (the payment page takes no payment) and confirming a bank transfer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PaymentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestSupport.signIn("siti", "belanja22");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static OrderPaymentActivity paymentScreen(String orderId) {
+        OrderPaymentActivity screen = Robolectric.buildActivity(OrderPaymentActivity.class, new Intent().putExtra("idOrder", orderId)).setup().get();
+        TextView total = screen.findViewById(R.id.textTotal);
+        TestSupport.waitUntil(() -> total.getText().length() > 0);
+        return screen;
+    }
+
+    /** Opens the method list from the payment screen, taps one, and hands the choice back. */
+    private static void choose(OrderPaymentActivity screen, int position) {
+        screen.findViewById(R.id.textChoosePayment).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectPaymentActivity.class.getName(), open.getComponent().getClassName());
+        SelectPaymentActivity select = Robolectric.buildActivity(SelectPaymentActivity.class, open).setup().get();
+        Store.row(select.findViewById(R.id.listOrderPayment), position).performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(screen).receiveResult(open, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
+    @Test
+    public void chooseMethodThenConfirmBankTransfer() throws Exception {
+        String orderId = Store.placeOrder(2, "pickup", 203, 1); // 1.899.000, no shipping
+        long total = Store.order(server, orderId).get("orderTotal").getAsLong();
+        OrderPaymentActivity screen = paymentScreen(orderId);
+
+        choose(screen, 1); // Virtual Account, Rp4.000 fee
+        assertEquals("Virtual Account", ((TextView) screen.findViewById(R.id.textPayment)).getText().toString());
+        assertEquals("Rp4.000", ((TextView) screen.findViewById(R.id.textCostTransaction)).getText().toString());
+        assertEquals("Rp" + String.format(new java.util.Locale("id", "ID"), "%,d", total + 4000),
+                ((TextView) screen.findViewById(R.id.textTotal)).getText().toString());
+        screen.findViewById(R.id.btnPay).performClick();
+        Intent page = TestSupport.waitForNextActivity(screen);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith(server.url() + "files/"));
+        JsonObject order = Store.order(server, orderId);
+        assertEquals("11", order.get("pgid").getAsString());
+        assertEquals("unpaid", order.get("orderStatus").getAsString()); // the stand-in page takes no payment
+
+        screen = paymentScreen(orderId);
+        choose(screen, 0); // manual bank transfer
+        assertEquals("Konfirmasi Pesanan", ((TextView) screen.findViewById(R.id.btnPay)).getText().toString());
+        screen.findViewById(R.id.btnPay).performClick();
+        Intent confirm = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+
+        PayConfirmationActivity form = Robolectric.buildActivity(PayConfirmationActivity.class, confirm).setup().get();
+        assertEquals(order.get("orderPCC").getAsString(), ((TextView) form.findViewById(R.id.textInvoice)).getText().toString());
+        TestSupport.waitUntil(() -> form.findViewById(R.id.textSelectBank).hasOnClickListeners());
+        form.findViewById(R.id.textSelectBank).performClick();
+        ListView banks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        banks.performItemClick(banks.getAdapter().getView(1, null, banks), 1, 1);
+        assertEquals("Mandiri 130-00-1234567-8 a.n. PT Toko Cyrera", ((TextView) form.findViewById(R.id.textSelectBank)).getText().toString());
+        ((EditText) form.findViewById(R.id.editTransfer)).setText(String.valueOf(total));
+        form.findViewById(R.id.textDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> ((TextView) form.findViewById(R.id.textDate)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.editDescription)).setText("Transfer dari rekening Siti");
+        form.findViewById(R.id.btn_submit).performClick();
+        TestSupport.waitUntil(form::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        JsonObject confirmation = Store.order(server, orderId).getAsJsonObject("transferConfirmation");
+        assertEquals(2, confirmation.get("bankId").getAsInt());
+        assertEquals(total, confirmation.get("amount").getAsLong());
+        assertEquals("y", Store.order(server, orderId).get("orderPaymentConfirmation").getAsString());
+        shadowOf(screen).receiveResult(confirm, Activity.RESULT_OK, new Intent());
+        assertTrue(screen.isFinishing());
+    }
+}
