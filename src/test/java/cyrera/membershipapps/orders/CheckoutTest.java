@@ -12,42 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.model.ShoppingCartData;
 import cyrera.membershipapps.module.store.OrderConfirmationActivity;
 import cyrera.membershipapps.module.store.OrderPaymentActivity;
-import stubserver.StubServer;
 
 /** Checkout: courier choice, the placed order, the payment screen's total. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class CheckoutTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        TestSupport.signIn("siti", "belanja22");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CheckoutTest extends StoreTestBase {
 
     /** The confirmation screen as the cart opens it: receiver in the given city, cart totals. */
     static OrderConfirmationActivity confirmation(String cityId, String city, String weight, String price) {

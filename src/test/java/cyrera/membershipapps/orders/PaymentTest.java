@@ -17,15 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cyrera.membershipapps.R;
@@ -33,26 +27,9 @@ import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.module.store.OrderPaymentActivity;
 import cyrera.membershipapps.module.store.PayConfirmationActivity;
 import cyrera.membershipapps.module.store.SelectPaymentActivity;
-import stubserver.StubServer;
 
 /** Paying an order: choosing a method (the payment page takes no payment) and confirming a bank transfer. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class PaymentTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        TestSupport.signIn("siti", "belanja22");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PaymentTest extends StoreTestBase {
 
     static OrderPaymentActivity paymentScreen(String orderId) {
         OrderPaymentActivity screen = Robolectric.buildActivity(OrderPaymentActivity.class, new Intent().putExtra("idOrder", orderId)).setup().get();
