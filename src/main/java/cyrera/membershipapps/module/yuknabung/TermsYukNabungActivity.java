@@ -111,7 +111,8 @@ public class TermsYukNabungActivity extends BaseActivity implements YukNabungVie
             }
         });
 
-        wvTerms.loadUrl("https://terms.example/admin/cicil_term.php");
+        // The terms come from yuknabung/term (the fixed external page could not be reached).
+        getYukNabungTerms();
         wvTerms.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps links clicked in the terms page loading inside this WebView
         // instead of handing them to another app.
@@ -214,7 +215,7 @@ public class TermsYukNabungActivity extends BaseActivity implements YukNabungVie
      */
     @Override
     public void setupTermsYukNabung(YukNabungTermsResponse response) {
-
+        wvTerms.loadDataWithBaseURL(null, response.getMessage().getContentDesc(), "text/html", "UTF-8", null);
     }
 
     @Override
