@@ -16,6 +16,9 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.adapter.ViewPagerAdapter;
+import cyrera.membershipapps.module.home.fragment.home.HomeFragment;
+import cyrera.membershipapps.module.home.fragment.reward.MainRewardFragment;
+import cyrera.membershipapps.module.home.fragment.wo.MyserviceFragment;
 
 public class MainActivity extends BaseActivity {
 
@@ -34,6 +37,9 @@ public class MainActivity extends BaseActivity {
         ViewPager viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFrag(new HomeFragment(), "Home");
+        adapter.addFrag(new MainRewardFragment(), "Reward");
+        adapter.addFrag(new MyserviceFragment(), "My Service");
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
