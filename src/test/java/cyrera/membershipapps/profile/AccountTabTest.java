@@ -13,6 +13,8 @@ import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.auth.AuthScreens;
 import cyrera.membershipapps.auth.ServerTestBase;
 import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.store.OfferHistoryActivity;
+import cyrera.membershipapps.module.store.OrderHistoryActivity;
 
 /** Job 1 of issue 6: the account tab shows the signed-in member. */
 public class AccountTabTest extends ServerTestBase {
@@ -28,6 +30,11 @@ public class AccountTabTest extends ServerTestBase {
         assertEquals("budi@example.com", AuthScreens.view(main, R.id.tv_account_email).getText().toString());
         assertEquals("6281234567890", AuthScreens.view(main, R.id.tv_account_phone).getText().toString());
         assertEquals("a verified e-mail needs no resend", View.GONE, main.findViewById(R.id.ll_account_verify).getVisibility());
+
+        AuthScreens.click(main, R.id.tv_account_order_history);
+        assertEquals(OrderHistoryActivity.class.getName(), TestSupport.waitForNextActivity(main).getComponent().getClassName());
+        AuthScreens.click(main, R.id.tv_account_offer_history);
+        assertEquals(OfferHistoryActivity.class.getName(), TestSupport.waitForNextActivity(main).getComponent().getClassName());
     }
 
     @Test

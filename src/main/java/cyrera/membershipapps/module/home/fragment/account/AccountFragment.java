@@ -1,7 +1,7 @@
 /*
  * MainActivity's account tab: shows the signed-in member (getDataMember → setupProfile), offers to
- * resend the verification e-mail while the address is unverified, opens the profile and password
- * screens, and signs out (sendLogout, then doLogout clears the session and opens LoginActivity).
+ * resend the verification e-mail while the address is unverified, opens the profile, password,
+ * order history and offer history screens, and signs out (sendLogout, then doLogout clears the session and opens LoginActivity).
  * No ViewBinding exists for it, so the views are looked up with findViewById.
  */
 package cyrera.membershipapps.module.home.fragment.account;
@@ -31,6 +31,8 @@ import cyrera.membershipapps.module.home.fragment.account.pattern.AccountPresent
 import cyrera.membershipapps.module.home.fragment.account.pattern.AccountView;
 import cyrera.membershipapps.module.profile.ChangePasswordActivity;
 import cyrera.membershipapps.module.profile.ProfileActivity;
+import cyrera.membershipapps.module.store.OfferHistoryActivity;
+import cyrera.membershipapps.module.store.OrderHistoryActivity;
 import cyrera.membershipapps.utilities.NetworkUtils;
 
 public class AccountFragment extends BaseFragment implements AccountView, View.OnClickListener {
@@ -71,6 +73,8 @@ public class AccountFragment extends BaseFragment implements AccountView, View.O
         view.findViewById(R.id.btn_account_resend).setOnClickListener(this);
         view.findViewById(R.id.tv_account_profile).setOnClickListener(this);
         view.findViewById(R.id.tv_account_password).setOnClickListener(this);
+        view.findViewById(R.id.tv_account_order_history).setOnClickListener(this);
+        view.findViewById(R.id.tv_account_offer_history).setOnClickListener(this);
         view.findViewById(R.id.tv_account_logout).setOnClickListener(this);
 
         getDataMember();
@@ -125,6 +129,10 @@ public class AccountFragment extends BaseFragment implements AccountView, View.O
             startActivityForResult(new Intent(getActivity(), ProfileActivity.class), PublicKey.INTENT_REQUEST_CODE_ACCOUNT);
         } else if (id == R.id.tv_account_password) {
             startActivity(new Intent(getActivity(), ChangePasswordActivity.class));
+        } else if (id == R.id.tv_account_order_history) {
+            startActivity(new Intent(getActivity(), OrderHistoryActivity.class));
+        } else if (id == R.id.tv_account_offer_history) {
+            startActivity(new Intent(getActivity(), OfferHistoryActivity.class));
         } else if (id == R.id.tv_account_logout) {
             if (NetworkUtils.isNetAvailable(requireActivity())) {
                 CheckingRequest request = new CheckingRequest();
