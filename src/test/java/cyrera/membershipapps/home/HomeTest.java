@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,8 +54,6 @@ public class HomeTest {
 
     /** Signs the member in and opens the home tab until its card, points and spend tier are shown. */
     public static Activity openHome(String username, String password) throws Exception {
-        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         TestSupport.signIn(username, password);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView max = main.findViewById(R.id.totalMaxSpend);
