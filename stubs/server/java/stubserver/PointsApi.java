@@ -74,8 +74,9 @@ final class PointsApi {
             JsonObject m = HomeApi.member(db, r.param("id"));
             int mId = m.get("mId").getAsInt();
             List<JsonObject> rows = new ArrayList<>();
-            long halfYear = ZonedDateTime.now(ZONE).withMonth(ZonedDateTime.now(ZONE).getMonthValue() <= 6 ? 1 : 7)
-                    .withDayOfMonth(1).toLocalDate().atStartOfDay(ZONE).toEpochSecond();
+            ZonedDateTime now = ZonedDateTime.now(ZONE);
+            long halfYear = now.toLocalDate().withMonth(now.getMonthValue() <= 6 ? 1 : 7).withDayOfMonth(1)
+                    .atStartOfDay(ZONE).toEpochSecond();
             int earnedBefore = 0;
             for (JsonObject t : transactions(db, mId)) {
                 JsonObject row = t.deepCopy();

@@ -4,6 +4,7 @@ import static cyrera.membershipapps.TestSupport.waitUntil;
 import static cyrera.membershipapps.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -149,6 +150,8 @@ public class PointsTest {
         waitUntil(() -> list.getAdapter() != null);
 
         assertEquals("1050 Poin", text(history, R.id.total_point));
+        // the seed's bills of earlier half-years expire at the end of this one
+        assertTrue(text(history, R.id.total_pointexp).startsWith("Poin akan expired pada tanggal "));
         assertEquals(4, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
