@@ -18,6 +18,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.function.Predicate;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
+import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
 import stubserver.StubServer;
 
@@ -60,6 +66,18 @@ public class HomeTest {
         TextView point = main.findViewById(R.id.member_credit);
         waitUntil(() -> point.getText().length() > 0 && max.getText().length() > 0);
         return main;
+    }
+
+    /** Waits for the activity to start an intent that matches, passing over others (the home tab's rating prompt). */
+    public static Intent started(Activity activity, Predicate<Intent> wanted) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && wanted.test(next[0]));
+        return next[0];
+    }
+
+    /** {@link #started} for a screen of the app. */
+    public static Intent started(Activity activity, Class<? extends Activity> screen) {
+        return started(activity, i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
     }
 
     public static String text(Activity activity, int id) {
@@ -90,6 +108,15 @@ public class HomeTest {
     }
 
     @Test
+    public void finishedWorkOrderPromptsForRating() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+
+        Intent prompt = started(home, RatingWoActivity.class);
+        JsonObject wo = JsonParser.parseString(prompt.getStringExtra("keyDataActiveRating")).getAsJsonObject();
+        assertEquals("WO2026000087", wo.get("woNumber").getAsString());
+    }
+
+    @Test
     public void qrImageOpensEnlargedQrDialog() throws Exception {
         Activity home = openHome("budi", "rahasia1");
 
@@ -108,8 +135,7 @@ public class HomeTest {
 
         toolbar.getMenu().performIdentifierAction(R.id.action_notification, 0);
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(home, NotificationActivity.class);
         Activity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
         RecyclerView list = notifications.findViewById(R.id.recycler_notification);
         waitUntil(() -> list.getAdapter() != null);
@@ -141,8 +167,7 @@ public class HomeTest {
         assertEquals("Promo Akhir Tahun", ((TextView) popup.findViewById(R.id.popup_banner_title)).getText().toString());
 
         popup.findViewById(R.id.popup_banner_layout).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(PopupBannerActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(home, PopupBannerActivity.class);
         Activity banner = Robolectric.buildActivity(PopupBannerActivity.class, next).setup().get();
         assertEquals("Promo Akhir Tahun", text(banner, R.id.tvTitle));
         View detail = banner.findViewById(R.id.btnDetail);

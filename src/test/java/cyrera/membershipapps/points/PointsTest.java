@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +27,9 @@ import java.util.List;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.configuration.api.service.ApiManager;
 import cyrera.membershipapps.home.HomeTest;
+import cyrera.membershipapps.model.request.ClaimRewardRequest;
 import cyrera.membershipapps.module.event.AttendanceEventActivity;
 import cyrera.membershipapps.module.transaction.HistoryTransactionActivity;
 import cyrera.membershipapps.module.transaction.TransactionActivity;
@@ -54,9 +54,7 @@ public class PointsTest {
     /** Taps the view on the home tab and builds the screen it starts. */
     private static <T extends Activity> T open(Activity home, int id, Class<T> screen) {
         home.findViewById(id).performClick();
-        Intent next = TestSupport.waitForNextActivity(home);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, HomeTest.started(home, screen)).setup().get();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -88,6 +86,8 @@ public class PointsTest {
         RecyclerView list = history.findViewById(R.id.recycler_history);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals("1275 Poin", text(history, R.id.total_point));
+        // the seed's bills of earlier half-years expire at the end of this one
+        assertTrue(text(history, R.id.total_pointexp).startsWith("Poin akan expired pada tanggal "));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         assertEquals("No. Bill #INV26-00999", ((TextView) list.getChildAt(0).findViewById(R.id.no_bill)).getText().toString());
@@ -135,30 +135,24 @@ public class PointsTest {
 
     @Test
     public void historyListsPurchasesAndRedemptions() throws Exception {
-        JsonObject redeem = new JsonObject();
-        redeem.addProperty("mId", 1);
-        redeem.addProperty("redeemRewardId", 1);
-        redeem.addProperty("rewardName", "Voucher Belanja 100rb");
-        redeem.addProperty("rewardPoin", "200");
-        redeem.addProperty("redeemRewardTimestamp", System.currentTimeMillis() / 1000);
-        server.db.list("redeemRewards").add(redeem);
-        server.db.member(1).addProperty("point", "1050");
         Activity home = HomeTest.openHome("budi", "rahasia1");
+        ClaimRewardRequest claim = new ClaimRewardRequest();
+        claim.setMid("1");
+        claim.setId("3");
+        assertTrue(ApiManager.getService().getClaimReward("YOUR_API_KEY", 69, claim).execute().body().isSuccess());
 
         HistoryTransactionActivity history = open(home, R.id.icon_history, HistoryTransactionActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_history);
         waitUntil(() -> list.getAdapter() != null);
 
-        assertEquals("1050 Poin", text(history, R.id.total_point));
-        // the seed's bills of earlier half-years expire at the end of this one
-        assertTrue(text(history, R.id.total_pointexp).startsWith("Poin akan expired pada tanggal "));
+        assertEquals("750 Poin", text(history, R.id.total_point));
         assertEquals(4, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         View newest = list.getChildAt(0);
         assertEquals(View.VISIBLE, newest.findViewById(R.id.layout_itemredeem).getVisibility());
-        assertEquals("Voucher Belanja 100rb", ((TextView) newest.findViewById(R.id.name_reward)).getText().toString());
-        assertEquals("-200", ((TextView) newest.findViewById(R.id.totalpoint_redeem)).getText().toString());
+        assertEquals("Voucher Belanja Rp50.000", ((TextView) newest.findViewById(R.id.name_reward)).getText().toString());
+        assertEquals("-500", ((TextView) newest.findViewById(R.id.totalpoint_redeem)).getText().toString());
         assertEquals("No. Bill #INV26-00518", ((TextView) list.getChildAt(1).findViewById(R.id.no_bill)).getText().toString());
     }
 
@@ -170,10 +164,9 @@ public class PointsTest {
     /** Scans the event's QR code from the home tab and opens the attendance form it leads to. */
     private AttendanceEventActivity scanEvent(Activity home, String eventId) {
         home.findViewById(R.id.icon_scanqr).performClick();
-        Intent scan = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        Intent scan = HomeTest.started(home, i -> "com.google.zxing.client.android.SCAN".equals(i.getAction()));
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", eventId));
-        Intent next = TestSupport.waitForNextActivity(home);
+        Intent next = HomeTest.started(home, AttendanceEventActivity.class);
         assertEquals(eventId, next.getStringExtra("idEvent"));
         AttendanceEventActivity form = Robolectric.buildActivity(AttendanceEventActivity.class, next).setup().get();
         waitUntil(() -> text(form, R.id.et_instansi).length() > 0);

@@ -63,6 +63,7 @@ import cyrera.membershipapps.module.home.fragment.home.adapter.RankingGlobalAdap
 import cyrera.membershipapps.module.home.fragment.home.pattern.HomeDoPresenter;
 import cyrera.membershipapps.module.home.fragment.home.pattern.HomePresenter;
 import cyrera.membershipapps.module.home.fragment.home.pattern.HomeView;
+import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
 import cyrera.membershipapps.module.transaction.HistoryTransactionActivity;
 import cyrera.membershipapps.module.transaction.TransactionActivity;
@@ -328,6 +329,10 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     @Override
     public void setupActiveRatingWo(ActiveRatingWoResponse resp) {
+        // A finished work order not rated yet: the member is asked for a rating.
+        Intent intent = new Intent(getActivity(), RatingWoActivity.class);
+        intent.putExtra(PublicKey.KEY_DATA_ACTIVE_RATING, new Gson().toJson(resp.getMessage()));
+        startActivity(intent);
     }
 
     @Override
