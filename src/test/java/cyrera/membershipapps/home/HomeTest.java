@@ -40,6 +40,7 @@ import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
 import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
+import cyrera.membershipapps.module.yuknabung.YukNabungActivity;
 import stubserver.StubServer;
 
 /** The home tab: member card, points and spend tier, QR code, notifications, promo banner. */
@@ -114,6 +115,21 @@ public class HomeTest {
         Intent prompt = started(home, RatingWoActivity.class);
         JsonObject wo = JsonParser.parseString(prompt.getStringExtra("keyDataActiveRating")).getAsJsonObject();
         assertEquals("WO2026000087", wo.get("woNumber").getAsString());
+    }
+
+    @Test
+    public void activeSavingsPlanCardOpensThePlan() throws Exception {
+        server.db.find("yuknabungPlans", "cicilId", "1").addProperty("cicilStatus", "Progres");
+        Activity home = openHome("budi", "rahasia1");
+        View card = home.findViewById(R.id.clYukNabung);
+        waitUntil(() -> card.getVisibility() == View.VISIBLE);
+        assertTrue(new Session(home).isYukNabungActive());
+
+        card.performClick();
+
+        Intent plan = started(home, YukNabungActivity.class);
+        JsonObject detail = JsonParser.parseString(plan.getStringExtra("keyYukNabungResponse")).getAsJsonObject();
+        assertEquals(1, detail.getAsJsonArray("message").get(0).getAsJsonObject().get("cicilId").getAsInt());
     }
 
     @Test

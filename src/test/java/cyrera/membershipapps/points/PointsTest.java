@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.configuration.api.service.ApiManager;
@@ -182,7 +180,6 @@ public class PointsTest {
 
     @Test
     public void scannedEventAttendanceIsPrefilledAndRecordedOnce() throws Exception {
-        useProfileRoute();
         Activity home = HomeTest.openHome("budi", "rahasia1");
         AttendanceEventActivity form = scanEvent(home, "1");
         assertEquals("Manajer IT", text(form, R.id.et_jabatan));
@@ -203,7 +200,6 @@ public class PointsTest {
 
     @Test
     public void attendanceNeedsPosition() throws Exception {
-        useProfileRoute();
         Activity home = HomeTest.openHome("budi", "rahasia1");
         AttendanceEventActivity form = scanEvent(home, "2");
         type(form, R.id.et_jabatan, "");
@@ -213,14 +209,5 @@ public class PointsTest {
         assertEquals(form.getString(R.string.required_field), ((EditText) form.findViewById(R.id.et_jabatan)).getError());
         assertNull(((EditText) form.findViewById(R.id.et_instansi)).getError());
         assertEquals(0, server.db.list("eventAttendance").size());
-    }
-
-    /** customer/profile/{id} belongs to ProfileApi (issue 6); until it is in the build, a test-only stand-in of it. */
-    private void useProfileRoute() {
-        try {
-            server.get("customer/profile/{id}", r -> List.of(server.db.member(Integer.parseInt(r.param("id")))));
-        } catch (IllegalStateException registered) {
-            // ProfileApi serves it
-        }
     }
 }

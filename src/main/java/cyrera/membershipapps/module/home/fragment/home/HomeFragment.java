@@ -4,7 +4,8 @@
  * and maximum spend). sendHome asks the HomeDoPresenter for all of it; the answers arrive through
  * the HomeView callbacks. The icons open the manual bill entry, the point history and the QR
  * scanner (whose result, an event id, opens the attendance form); the toolbar's bell opens the
- * notifications and the rating bar the global ranking. A promo banner pops up once.
+ * notifications and the rating bar the global ranking; the savings card opens the active Yuk Nabung plan and a
+ * finished work order not rated yet opens its rating. A promo banner pops up once.
  */
 package cyrera.membershipapps.module.home.fragment.home;
 
@@ -67,6 +68,7 @@ import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
 import cyrera.membershipapps.module.transaction.HistoryTransactionActivity;
 import cyrera.membershipapps.module.transaction.TransactionActivity;
+import cyrera.membershipapps.module.yuknabung.YukNabungActivity;
 import cyrera.membershipapps.utilities.NetworkUtils;
 
 public class HomeFragment extends BaseFragment implements HomeView, View.OnClickListener {
@@ -110,6 +112,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     /** The member's spend and star level, and the tier table; the tier bar needs both. */
     private RatingCustomer ratingCustomer;
     private List<ContentRatingCustomer> contentRating;
+    /** The active savings plan, handed to YukNabungActivity by the savings card. */
+    private YukNabungDetailResponse yukNabungResponse;
 
     @Override
     protected int getContentView() {
@@ -148,7 +152,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         });
 
         View[] clickable = {scanqr, textscanqr, event, textevent, transaction, textinputmanual, history, texthistory,
-                qrcode, chatwa, chatwats, ratingBar, totalSpend};
+                qrcode, chatwa, chatwats, ratingBar, totalSpend, clYukNabung};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
@@ -198,6 +202,10 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             openWhatsApp("+6280000000001", "Hallo, Technical Support");
         } else if (id == R.id.rating || id == R.id.totalSpend) {
             homePresenter.getRatingGlobal(session.getProfile().getMId());
+        } else if (id == R.id.clYukNabung) {
+            Intent intent = new Intent(getActivity(), YukNabungActivity.class);
+            intent.putExtra(PublicKey.KEY_YUK_NABUNG_RESPONSE, new Gson().toJson(yukNabungResponse));
+            startActivity(intent);
         }
     }
 
@@ -316,6 +324,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     @Override
     public void setupYukNabung(YukNabungDetailResponse resp) {
+        yukNabungResponse = resp;
         session.setYukNabungActive(true);
         clYukNabung.setVisibility(View.VISIBLE);
         tvNabung.setText(resp.getMessage().get(0).getCicilRemain());
