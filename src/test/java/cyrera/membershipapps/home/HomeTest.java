@@ -18,10 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.Predicate;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
@@ -61,6 +62,8 @@ public class HomeTest {
 
     /** Signs the member in and opens the home tab until its card, points and spend tier are shown. */
     public static Activity openHome(String username, String password) throws Exception {
+        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         TestSupport.signIn(username, password);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView max = main.findViewById(R.id.totalMaxSpend);
