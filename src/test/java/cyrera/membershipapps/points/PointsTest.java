@@ -139,6 +139,7 @@ public class PointsTest {
         redeem.addProperty("redeemRewardId", 1);
         redeem.addProperty("rewardName", "Voucher Belanja 100rb");
         redeem.addProperty("rewardPoin", "200");
+        redeem.addProperty("redeemRewardStatus", "y");
         redeem.addProperty("redeemRewardTimestamp", System.currentTimeMillis() / 1000);
         server.db.list("redeemRewards").add(redeem);
         server.db.member(1).addProperty("point", "1050");

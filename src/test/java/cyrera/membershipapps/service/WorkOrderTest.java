@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import cyrera.membershipapps.configuration.api.service.ApiManager;
 import cyrera.membershipapps.model.response.ActiveRatingWoResponse;
 import cyrera.membershipapps.model.response.RatingWoResponse;
 import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.home.fragment.wo.WoFragment;
 import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.home.fragment.wo.activity.TermsWoActivity;
 import cyrera.membershipapps.module.home.fragment.wo.activity.WoActivity;
@@ -50,6 +52,18 @@ public class WorkOrderTest {
         server.stop();
     }
 
+    /** The work-order page: its ids (refresh_layout...) stand in other tabs too. */
+    private static View woTab(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof WoFragment) {
+                    return page.requireView();
+                }
+            }
+        }
+        throw new AssertionError("no work-order page");
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -58,11 +72,11 @@ public class WorkOrderTest {
     public void serviceTabListsWorkOrdersAndTechnicians() throws Exception {
         TestSupport.signIn("budi", "rahasia1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView workOrders = main.findViewById(R.id.recycler_wo);
-        RecyclerView technicians = main.findViewById(R.id.recycler_teknisi2);
+        RecyclerView workOrders = woTab(main).findViewById(R.id.recycler_wo);
+        RecyclerView technicians = woTab(main).findViewById(R.id.recycler_teknisi2);
         TestSupport.waitUntil(() -> Rows.count(workOrders) == 3 && Rows.count(technicians) == 2);
 
-        assertEquals(View.VISIBLE, main.findViewById(R.id.refresh_layout).getVisibility());
+        assertEquals(View.VISIBLE, woTab(main).findViewById(R.id.refresh_layout).getVisibility());
         View newest = Rows.row(workOrders, 0);
         assertEquals("WO2026000101", text(newest, R.id.wo_number));
         assertEquals("In Progress", text(newest, R.id.wo_status));
@@ -78,12 +92,12 @@ public class WorkOrderTest {
     public void memberWithoutWorkOrdersSeesEmptyStateAndOpensTerms() throws Exception {
         TestSupport.signIn("andi", "andi2024");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView technicians = main.findViewById(R.id.recycler_teknisi);
+        RecyclerView technicians = woTab(main).findViewById(R.id.recycler_teknisi);
         TestSupport.waitUntil(() -> Rows.count(technicians) == 2);
-        assertEquals(View.GONE, main.findViewById(R.id.refresh_layout).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.refresh_layout2).getVisibility());
+        assertEquals(View.GONE, woTab(main).findViewById(R.id.refresh_layout).getVisibility());
+        assertEquals(View.VISIBLE, woTab(main).findViewById(R.id.refresh_layout2).getVisibility());
 
-        main.findViewById(R.id.termscond2).performClick();
+        woTab(main).findViewById(R.id.termscond2).performClick();
         Intent terms = shadowOf(main).getNextStartedActivity();
         TermsWoActivity screen = Robolectric.buildActivity(TermsWoActivity.class, terms).setup().get();
         assertTrue(text(screen.getWindow().getDecorView(), R.id.terms_content).startsWith("1. Work Order (WO)"));
