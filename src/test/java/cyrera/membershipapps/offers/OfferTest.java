@@ -57,8 +57,8 @@ public class OfferTest extends StoreTestBase {
     }
 
     @Test
-    public void offerCartSendsRequestWithCompanyContactAndRefusesEmptyField() {
-        Store.session().setOfferCart(Store.lines(server, 104, 5, 201, 1));
+    public void offerCartSendsRequestWithCompanyContactAndRefusesEmptyField() throws Exception {
+        Store.session().setOfferCart(Store.lines(104, 5, 201, 1));
         OfferCartActivity cart = Robolectric.buildActivity(OfferCartActivity.class).setup().get();
         RecyclerView list = cart.findViewById(R.id.listProductCart);
         assertEquals(2, list.getAdapter().getItemCount());

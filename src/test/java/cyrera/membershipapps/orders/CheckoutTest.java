@@ -45,8 +45,8 @@ public class CheckoutTest extends StoreTestBase {
     }
 
     @Test
-    public void checkoutWithCourierPlacesOrderAndShowsPaymentTotal() {
-        Store.session().setShopCart(Store.lines(server, 201, 2, 202, 1)); // 2 × 185.000 + 1.350.000, 1.0 kg
+    public void checkoutWithCourierPlacesOrderAndShowsPaymentTotal() throws Exception {
+        Store.session().setShopCart(Store.lines(201, 2, 202, 1)); // 2 × 185.000 + 1.350.000, 1.0 kg
         OrderConfirmationActivity screen = confirmation("1", "Kota Jakarta Pusat", "1.0", "1720000");
         RecyclerView couriers = screen.findViewById(R.id.listCourier);
         TestSupport.waitUntil(() -> couriers.getAdapter() != null);

@@ -33,8 +33,8 @@ public class OrderRulesTest extends StoreTestBase {
     }
 
     @Test
-    public void checkoutRefusesCityOutOfReachMissingCourierAndShortStock() {
-        Store.session().setShopCart(Store.lines(server, 201, 1));
+    public void checkoutRefusesCityOutOfReachMissingCourierAndShortStock() throws Exception {
+        Store.session().setShopCart(Store.lines(201, 1));
         CheckoutTest.confirmation("40", "Kota Medan", "0.1", "185000");
         waitForToast("Kota tujuan belum terjangkau pengiriman");
 
@@ -45,7 +45,7 @@ public class OrderRulesTest extends StoreTestBase {
         screen.findViewById(R.id.btnProcess).performClick();
         assertEquals("Anda harus memililh kurir", ShadowToast.getTextOfLatestToast());
 
-        Store.session().setShopCart(Store.lines(server, 109, 2)); // one in stock
+        Store.session().setShopCart(Store.lines(109, 2)); // one in stock
         screen = CheckoutTest.confirmation("6", "Kota Bandung", "5.2", "65500000");
         RecyclerView couriers2 = screen.findViewById(R.id.listCourier);
         TestSupport.waitUntil(() -> couriers2.getAdapter() != null);

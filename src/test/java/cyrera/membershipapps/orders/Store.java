@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
@@ -27,14 +26,12 @@ public final class Store {
     private Store() {
     }
 
-    /** Cart lines for (product id, quantity) pairs, with the catalogue's product as the product screen keeps it. */
-    public static List<CartSession> lines(StubServer server, int... idQty) {
+    /** Cart lines for (product id, quantity) pairs, holding the product detail as the product screen keeps it. */
+    public static List<CartSession> lines(int... idQty) throws Exception {
         List<CartSession> lines = new ArrayList<>();
         for (int i = 0; i < idQty.length; i += 2) {
-            JsonObject p = server.db.find("products", "prodId", String.valueOf(idQty[i]));
-            DetailProduct product = new Gson().fromJson(p, DetailProduct.class);
-            product.setProdCat(new ArrayList<>());
-            product.setProdShipping("y");
+            DetailProduct product = ApiManager.getService().getDetailProduct("YOUR_AUTHORIZATION_CODE", 69, String.valueOf(idQty[i]))
+                    .execute().body().getMessage().get(0);
             CartSession line = new CartSession();
             line.setDetailProduct(product);
             line.setQuantity(idQty[i + 1]);
