@@ -42,6 +42,8 @@ public class OrderRulesTest extends StoreTestBase {
         RecyclerView couriers = screen.findViewById(R.id.listCourier);
         TestSupport.waitUntil(() -> couriers.getAdapter() != null);
         assertEquals("Antar Langsung", ((TextView) Store.row(couriers, 1).findViewById(R.id.textCourierName)).getText().toString());
+        // 0.1 kg is billed as one kilogram
+        assertEquals("Biaya Pengiriman: Rp8.000", ((TextView) Store.row(couriers, 2).findViewById(R.id.textCost)).getText().toString());
         screen.findViewById(R.id.btnProcess).performClick();
         assertEquals("Anda harus memililh kurir", ShadowToast.getTextOfLatestToast());
 
