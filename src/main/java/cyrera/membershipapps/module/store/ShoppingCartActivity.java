@@ -4,7 +4,9 @@
  * offer cart. The adapter changes quantities and removes items; onChanged recomputes the totals.
  * Submitting validates the form, packs it with the totals into a ShoppingCartData and opens
  * OrderConfirmationActivity, which places the order; when that screen reports RESULT_OK (the
- * order is placed and the cart emptied) this screen closes with RESULT_OK too.
+ * order is placed and the cart emptied) this screen closes with RESULT_OK too. The receiver's city
+ * comes from SearchCityActivity; couriers are priced from that city (the server knows its distance
+ * from the store), so no keyDataDistance is measured here.
  */
 package cyrera.membershipapps.module.store;
 
