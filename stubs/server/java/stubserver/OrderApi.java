@@ -32,6 +32,7 @@ final class OrderApi {
         Db db = s.db;
         String logoUrl = db.saveFile(LOGO, "payment-logo.png");
 
+        // "jarak" is not used: the app measures no distance, the store's distance to each city is in the seed
         s.post("customer/getcourier", r -> {
             int km = distance(db, r.param("shippostid"));
             JsonArray list = new JsonArray();
