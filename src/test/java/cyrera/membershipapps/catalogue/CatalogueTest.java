@@ -211,7 +211,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void searchInsideCategoryAndNoMoreItems() {
+    public void searchInsideCategoryFindsOnlyItsProducts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchProductActivity.class)
                 .putExtra("idCatProduct", "2").putExtra("keyNameCatProduct", "Elektronik");
         SearchProductActivity activity = Robolectric.buildActivity(SearchProductActivity.class, intent).setup().get();
