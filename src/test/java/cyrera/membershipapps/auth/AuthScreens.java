@@ -14,6 +14,7 @@ import java.time.Duration;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.home.HomeTest;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.splash.SplashActivity;
 
@@ -52,7 +53,7 @@ public final class AuthScreens {
 
     /** Waits until {@code from} starts the next screen and opens it. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        return open(TestSupport.waitForNextActivity(from), expected);
+        return open(HomeTest.started(from, expected), expected);
     }
 
     /** The text view (or edit field) with this id. */
