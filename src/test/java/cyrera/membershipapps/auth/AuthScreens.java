@@ -13,9 +13,9 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 import cyrera.membershipapps.R;
-import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.home.HomeTest;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
+import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.splash.SplashActivity;
 
 /** The app's own way to its screens: the splash (one second, then the version check) and the activities it starts. */
@@ -24,11 +24,16 @@ public final class AuthScreens {
     private AuthScreens() {
     }
 
-    /** Starts SplashActivity, lets its one-second timer run, and returns the intent of the screen it opens. */
+    /**
+     * Starts SplashActivity, lets its one-second timer run, and returns the intent of the screen it opens
+     * (LoginActivity or MainActivity; a screen that an earlier MainActivity's tabs start is passed over).
+     */
     public static Intent startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return TestSupport.waitForNextActivity(splash);
+        return HomeTest.started(splash, i -> i.getComponent() != null
+                && (i.getComponent().getClassName().equals(LoginActivity.class.getName())
+                || i.getComponent().getClassName().equals(MainActivity.class.getName())));
     }
 
     /** The app's start: SplashActivity, then the screen it opens, which must be {@code expected}. */

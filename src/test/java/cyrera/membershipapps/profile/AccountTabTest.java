@@ -12,9 +12,11 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.auth.AuthScreens;
 import cyrera.membershipapps.auth.ServerTestBase;
+import cyrera.membershipapps.home.HomeTest;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.store.OfferHistoryActivity;
 import cyrera.membershipapps.module.store.OrderHistoryActivity;
+import cyrera.membershipapps.module.yuknabung.YukNabungHistoryActivity;
 
 /** Job 1 of issue 6: the account tab shows the signed-in member. */
 public class AccountTabTest extends ServerTestBase {
@@ -32,9 +34,11 @@ public class AccountTabTest extends ServerTestBase {
         assertEquals("a verified e-mail needs no resend", View.GONE, main.findViewById(R.id.ll_account_verify).getVisibility());
 
         AuthScreens.click(main, R.id.tv_account_order_history);
-        assertEquals(OrderHistoryActivity.class.getName(), TestSupport.waitForNextActivity(main).getComponent().getClassName());
+        HomeTest.started(main, OrderHistoryActivity.class);
         AuthScreens.click(main, R.id.tv_account_offer_history);
-        assertEquals(OfferHistoryActivity.class.getName(), TestSupport.waitForNextActivity(main).getComponent().getClassName());
+        HomeTest.started(main, OfferHistoryActivity.class);
+        AuthScreens.click(main, R.id.tv_account_yuknabung_history);
+        HomeTest.started(main, YukNabungHistoryActivity.class);
     }
 
     @Test

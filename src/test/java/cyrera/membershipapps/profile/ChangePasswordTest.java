@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +17,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.auth.AuthScreens;
 import cyrera.membershipapps.auth.ServerTestBase;
+import cyrera.membershipapps.home.HomeTest;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.profile.ChangePasswordActivity;
@@ -44,8 +44,7 @@ public class ChangePasswordTest extends ServerTestBase {
 
         TestSupport.waitUntil(() -> change.findViewById(R.id.success_layout).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = shadowOf(change).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        HomeTest.started(change, LoginActivity.class);
         assertEquals("Anda telah berhasil Sign Out", ShadowToast.getTextOfLatestToast());
         assertFalse(session.isLogin());
 

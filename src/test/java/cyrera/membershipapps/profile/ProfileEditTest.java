@@ -33,6 +33,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.auth.AuthScreens;
 import cyrera.membershipapps.auth.ServerTestBase;
+import cyrera.membershipapps.home.HomeTest;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.profile.ProfileActivity;
 import cyrera.membershipapps.module.profile.SearchCityActivity;
@@ -48,7 +49,7 @@ public class ProfileEditTest extends ServerTestBase {
         TestSupport.signIn("budi", "rahasia1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AuthScreens.click(main, R.id.tv_account_profile);
-        profileIntent = TestSupport.waitForNextActivity(main);
+        profileIntent = HomeTest.started(main, ProfileActivity.class);
         ProfileActivity profile = AuthScreens.open(profileIntent, ProfileActivity.class);
         TestSupport.waitUntil(() -> "Budi Santoso".equals(AuthScreens.view(profile, R.id.et_profile_name).getText().toString()));
         return profile;
@@ -72,7 +73,7 @@ public class ProfileEditTest extends ServerTestBase {
         assertEquals("2/1/1991", text(profile, R.id.et_birthdate));
 
         AuthScreens.click(profile, R.id.tv_changecity);
-        Intent cityIntent = TestSupport.waitForNextActivity(profile);
+        Intent cityIntent = HomeTest.started(profile, SearchCityActivity.class);
         SearchCityActivity search = AuthScreens.open(cityIntent, SearchCityActivity.class);
         RecyclerView cities = search.findViewById(R.id.recycler_city);
         TestSupport.waitUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 20);
@@ -89,8 +90,7 @@ public class ProfileEditTest extends ServerTestBase {
         AuthScreens.click(profile, R.id.profile_pic);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         chooser.getListView().performItemClick(null, 0, 0); // "Take Photo"
-        Intent camera = shadowOf(profile).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent camera = HomeTest.started(profile, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(new File(photo.getPath()))) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -1,7 +1,8 @@
 /*
  * MainActivity's account tab: shows the signed-in member (getDataMember → setupProfile), offers to
  * resend the verification e-mail while the address is unverified, opens the profile, password,
- * order history and offer history screens, and signs out (sendLogout, then doLogout clears the session and opens LoginActivity).
+ * order, offer and Yuk Nabung history screens, and signs out (sendLogout, then doLogout clears the
+ * session and opens LoginActivity).
  * No ViewBinding exists for it, so the views are looked up with findViewById.
  */
 package cyrera.membershipapps.module.home.fragment.account;
@@ -33,6 +34,7 @@ import cyrera.membershipapps.module.profile.ChangePasswordActivity;
 import cyrera.membershipapps.module.profile.ProfileActivity;
 import cyrera.membershipapps.module.store.OfferHistoryActivity;
 import cyrera.membershipapps.module.store.OrderHistoryActivity;
+import cyrera.membershipapps.module.yuknabung.YukNabungHistoryActivity;
 import cyrera.membershipapps.utilities.NetworkUtils;
 
 public class AccountFragment extends BaseFragment implements AccountView, View.OnClickListener {
@@ -75,6 +77,7 @@ public class AccountFragment extends BaseFragment implements AccountView, View.O
         view.findViewById(R.id.tv_account_password).setOnClickListener(this);
         view.findViewById(R.id.tv_account_order_history).setOnClickListener(this);
         view.findViewById(R.id.tv_account_offer_history).setOnClickListener(this);
+        view.findViewById(R.id.tv_account_yuknabung_history).setOnClickListener(this);
         view.findViewById(R.id.tv_account_logout).setOnClickListener(this);
 
         getDataMember();
@@ -133,6 +136,8 @@ public class AccountFragment extends BaseFragment implements AccountView, View.O
             startActivity(new Intent(getActivity(), OrderHistoryActivity.class));
         } else if (id == R.id.tv_account_offer_history) {
             startActivity(new Intent(getActivity(), OfferHistoryActivity.class));
+        } else if (id == R.id.tv_account_yuknabung_history) {
+            startActivity(new Intent(getActivity(), YukNabungHistoryActivity.class));
         } else if (id == R.id.tv_account_logout) {
             if (NetworkUtils.isNetAvailable(requireActivity())) {
                 CheckingRequest request = new CheckingRequest();
