@@ -26,14 +26,18 @@ public final class AuthScreens {
 
     /** Starts SplashActivity, lets its one-second timer run, and returns the intent of the screen it opens. */
     public static Intent startApp() {
+        return TestSupport.waitForNextActivity(startSplash());
+    }
+
+    private static SplashActivity startSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return TestSupport.waitForNextActivity(splash);
+        return splash;
     }
 
     /** The app's start: SplashActivity, then the screen it opens, which must be {@code expected}. */
     public static <T extends Activity> T startTo(Class<T> expected) {
-        return open(startApp(), expected);
+        return open(HomeTest.started(startSplash(), expected), expected);
     }
 
     /** Creates and shows the activity that {@code intent} names, which must be {@code expected}. */
