@@ -32,6 +32,15 @@ final class YukNabungApi {
 
     static void register(StubServer s) {
         Db db = s.db;
+        // Seed KTP/NPWP pictures named by a bare file name become files served by the stand-in (one plain colour each).
+        for (JsonElement e : db.list("members")) {
+            JsonObject m = e.getAsJsonObject();
+            for (String k : List.of("mKtpPic", "mNpwpPic")) {
+                String name = str(m, k);
+                if (name.isEmpty() || name.contains("://")) continue;
+                m.addProperty(k, db.saveFile(CatalogueApi.png(k.equals("mKtpPic") ? 0x1E88E5 : 0xF57C00), name));
+            }
+        }
 
         s.get("yuknabung/term", r -> {
             JsonElement t = db.root.get("yuknabungTerms");
