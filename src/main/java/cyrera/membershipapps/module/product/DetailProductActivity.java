@@ -814,7 +814,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
 
                     startActivityForResult(new Intent(this, TermsYukNabungActivity.class).putExtras(bundle), 32);
                 } else {
-                    onShowToast("Anda tidak dapat menambahkan item lagi, maksimal Rp7.000.000");
+                    onShowToast("Anda tidak dapat menambahkan item lagi, maksimal Rp20.000.000");
                 }
             }
             break;
