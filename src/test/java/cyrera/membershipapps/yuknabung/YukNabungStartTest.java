@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,8 +58,12 @@ public class YukNabungStartTest extends YukNabungTestBase {
         assertEquals(1, instalments.getAdapter().getItemCount());
         instalments.measure(0, 0);
         instalments.layout(0, 0, 1080, 1920);
-        TextView total = instalments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTotal);
-        assertEquals("Rp500.000", total.getText().toString());
+        View row = instalments.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rp500.000", ((TextView) row.findViewById(R.id.tvTotal)).getText().toString());
+        row.findViewById(R.id.tvPayNow).performClick(); // the bill opens in the browser; the stand-in takes no payment
+        Intent pay = shadowOf(plan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertTrue(pay.getDataString().startsWith(server.url() + "yuknabung/bill/"));
     }
 
     @Test
