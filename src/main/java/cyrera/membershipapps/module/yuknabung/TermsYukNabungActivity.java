@@ -209,15 +209,15 @@ public class TermsYukNabungActivity extends BaseActivity implements YukNabungVie
     }
 
 
-    /**
-     * View callbacks this screen does not need are left empty, so the presenter can call any of
-     * them without effect.
-     */
     @Override
     public void setupTermsYukNabung(YukNabungTermsResponse response) {
         wvTerms.loadDataWithBaseURL(null, response.getMessage().getContentDesc(), "text/html", "UTF-8", null);
     }
 
+    /**
+     * View callbacks this screen does not need are left empty, so the presenter can call any of
+     * them without effect.
+     */
     @Override
     public void setupYukNabungList(YukNabungListResponse response) {
 
