@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -30,12 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Predicate;
+
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
+import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
+import cyrera.membershipapps.module.yuknabung.YukNabungActivity;
 import stubserver.StubServer;
 
 /** The home tab: member card, points and spend tier, QR code, notifications, promo banner. */
@@ -66,6 +72,18 @@ public class HomeTest {
         return main;
     }
 
+    /** Waits for the activity to start an intent that matches, passing over others (the home tab's rating prompt). */
+    public static Intent started(Activity activity, Predicate<Intent> wanted) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && wanted.test(next[0]));
+        return next[0];
+    }
+
+    /** {@link #started} for a screen of the app. */
+    public static Intent started(Activity activity, Class<? extends Activity> screen) {
+        return started(activity, i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -94,6 +112,30 @@ public class HomeTest {
     }
 
     @Test
+    public void finishedWorkOrderPromptsForRating() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+
+        Intent prompt = started(home, RatingWoActivity.class);
+        JsonObject wo = JsonParser.parseString(prompt.getStringExtra("keyDataActiveRating")).getAsJsonObject();
+        assertEquals("WO2026000087", wo.get("woNumber").getAsString());
+    }
+
+    @Test
+    public void activeSavingsPlanCardOpensThePlan() throws Exception {
+        server.db.find("yuknabungPlans", "cicilId", "1").addProperty("cicilStatus", "Progres");
+        Activity home = openHome("budi", "rahasia1");
+        View card = home.findViewById(R.id.clYukNabung);
+        waitUntil(() -> card.getVisibility() == View.VISIBLE);
+        assertTrue(new Session(home).isYukNabungActive());
+
+        card.performClick();
+
+        Intent plan = started(home, YukNabungActivity.class);
+        JsonObject detail = JsonParser.parseString(plan.getStringExtra("keyYukNabungResponse")).getAsJsonObject();
+        assertEquals(1, detail.getAsJsonArray("message").get(0).getAsJsonObject().get("cicilId").getAsInt());
+    }
+
+    @Test
     public void qrImageOpensEnlargedQrDialog() throws Exception {
         Activity home = openHome("budi", "rahasia1");
 
@@ -112,8 +154,7 @@ public class HomeTest {
 
         toolbar.getMenu().performIdentifierAction(R.id.action_notification, 0);
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(home, NotificationActivity.class);
         Activity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
         RecyclerView list = notifications.findViewById(R.id.recycler_notification);
         waitUntil(() -> list.getAdapter() != null);
@@ -145,8 +186,7 @@ public class HomeTest {
         assertEquals("Promo Akhir Tahun", ((TextView) popup.findViewById(R.id.popup_banner_title)).getText().toString());
 
         popup.findViewById(R.id.popup_banner_layout).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(PopupBannerActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(home, PopupBannerActivity.class);
         Activity banner = Robolectric.buildActivity(PopupBannerActivity.class, next).setup().get();
         assertEquals("Promo Akhir Tahun", text(banner, R.id.tvTitle));
         View detail = banner.findViewById(R.id.btnDetail);

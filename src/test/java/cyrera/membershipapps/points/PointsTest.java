@@ -4,6 +4,7 @@ import static cyrera.membershipapps.TestSupport.waitUntil;
 import static cyrera.membershipapps.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.configuration.api.service.ApiManager;
 import cyrera.membershipapps.home.HomeTest;
+import cyrera.membershipapps.model.request.ClaimRewardRequest;
 import cyrera.membershipapps.module.event.AttendanceEventActivity;
 import cyrera.membershipapps.module.transaction.HistoryTransactionActivity;
 import cyrera.membershipapps.module.transaction.TransactionActivity;
@@ -53,9 +52,7 @@ public class PointsTest {
     /** Taps the view on the home tab and builds the screen it starts. */
     private static <T extends Activity> T open(Activity home, int id, Class<T> screen) {
         home.findViewById(id).performClick();
-        Intent next = TestSupport.waitForNextActivity(home);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, HomeTest.started(home, screen)).setup().get();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -87,6 +84,8 @@ public class PointsTest {
         RecyclerView list = history.findViewById(R.id.recycler_history);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals("1275 Poin", text(history, R.id.total_point));
+        // the seed's bills of earlier half-years expire at the end of this one
+        assertTrue(text(history, R.id.total_pointexp).startsWith("Poin akan expired pada tanggal "));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         assertEquals("No. Bill #INV26-00999", ((TextView) list.getChildAt(0).findViewById(R.id.no_bill)).getText().toString());
@@ -134,28 +133,24 @@ public class PointsTest {
 
     @Test
     public void historyListsPurchasesAndRedemptions() throws Exception {
-        JsonObject redeem = new JsonObject();
-        redeem.addProperty("mId", 1);
-        redeem.addProperty("redeemRewardId", 1);
-        redeem.addProperty("rewardName", "Voucher Belanja 100rb");
-        redeem.addProperty("rewardPoin", "200");
-        redeem.addProperty("redeemRewardTimestamp", System.currentTimeMillis() / 1000);
-        server.db.list("redeemRewards").add(redeem);
-        server.db.member(1).addProperty("point", "1050");
         Activity home = HomeTest.openHome("budi", "rahasia1");
+        ClaimRewardRequest claim = new ClaimRewardRequest();
+        claim.setMid("1");
+        claim.setId("3");
+        assertTrue(ApiManager.getService().getClaimReward("YOUR_API_KEY", 69, claim).execute().body().isSuccess());
 
         HistoryTransactionActivity history = open(home, R.id.icon_history, HistoryTransactionActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_history);
         waitUntil(() -> list.getAdapter() != null);
 
-        assertEquals("1050 Poin", text(history, R.id.total_point));
+        assertEquals("750 Poin", text(history, R.id.total_point));
         assertEquals(4, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         View newest = list.getChildAt(0);
         assertEquals(View.VISIBLE, newest.findViewById(R.id.layout_itemredeem).getVisibility());
-        assertEquals("Voucher Belanja 100rb", ((TextView) newest.findViewById(R.id.name_reward)).getText().toString());
-        assertEquals("-200", ((TextView) newest.findViewById(R.id.totalpoint_redeem)).getText().toString());
+        assertEquals("Voucher Belanja Rp50.000", ((TextView) newest.findViewById(R.id.name_reward)).getText().toString());
+        assertEquals("-500", ((TextView) newest.findViewById(R.id.totalpoint_redeem)).getText().toString());
         assertEquals("No. Bill #INV26-00518", ((TextView) list.getChildAt(1).findViewById(R.id.no_bill)).getText().toString());
     }
 
@@ -167,10 +162,9 @@ public class PointsTest {
     /** Scans the event's QR code from the home tab and opens the attendance form it leads to. */
     private AttendanceEventActivity scanEvent(Activity home, String eventId) {
         home.findViewById(R.id.icon_scanqr).performClick();
-        Intent scan = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        Intent scan = HomeTest.started(home, i -> "com.google.zxing.client.android.SCAN".equals(i.getAction()));
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", eventId));
-        Intent next = TestSupport.waitForNextActivity(home);
+        Intent next = HomeTest.started(home, AttendanceEventActivity.class);
         assertEquals(eventId, next.getStringExtra("idEvent"));
         AttendanceEventActivity form = Robolectric.buildActivity(AttendanceEventActivity.class, next).setup().get();
         waitUntil(() -> text(form, R.id.et_instansi).length() > 0);
@@ -186,7 +180,6 @@ public class PointsTest {
 
     @Test
     public void scannedEventAttendanceIsPrefilledAndRecordedOnce() throws Exception {
-        useProfileRoute();
         Activity home = HomeTest.openHome("budi", "rahasia1");
         AttendanceEventActivity form = scanEvent(home, "1");
         assertEquals("Manajer IT", text(form, R.id.et_jabatan));
@@ -207,7 +200,6 @@ public class PointsTest {
 
     @Test
     public void attendanceNeedsPosition() throws Exception {
-        useProfileRoute();
         Activity home = HomeTest.openHome("budi", "rahasia1");
         AttendanceEventActivity form = scanEvent(home, "2");
         type(form, R.id.et_jabatan, "");
@@ -217,14 +209,5 @@ public class PointsTest {
         assertEquals(form.getString(R.string.required_field), ((EditText) form.findViewById(R.id.et_jabatan)).getError());
         assertNull(((EditText) form.findViewById(R.id.et_instansi)).getError());
         assertEquals(0, server.db.list("eventAttendance").size());
-    }
-
-    /** customer/profile/{id} belongs to ProfileApi (issue 6); until it is in the build, a test-only stand-in of it. */
-    private void useProfileRoute() {
-        try {
-            server.get("customer/profile/{id}", r -> List.of(server.db.member(Integer.parseInt(r.param("id")))));
-        } catch (IllegalStateException registered) {
-            // ProfileApi serves it
-        }
     }
 }
