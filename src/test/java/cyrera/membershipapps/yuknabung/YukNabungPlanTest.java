@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,7 +27,9 @@ import java.util.List;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
+import cyrera.membershipapps.configuration.api.service.ApiManager;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.model.response.YukNabungDetailResponse;
 import cyrera.membershipapps.model.YukNabungSession;
 import cyrera.membershipapps.module.product.DetailProductActivity;
 import cyrera.membershipapps.module.yuknabung.AddCicilanYukNabungActivity;
@@ -124,7 +127,11 @@ public class YukNabungPlanTest extends YukNabungTestBase {
 
     @Test
     public void cancellingThePlanShowsBatal() throws Exception {
-        YukNabungActivity plan = budisPlanFor(101);
+        budisPlanFor(101);
+        // opened as the home tab's savings card does: with the active plan's reply
+        YukNabungDetailResponse active = ApiManager.getService().getYukNabungDetailActive("YOUR_API_KEY", 69, 1).execute().body();
+        Intent card = new Intent(context(), YukNabungActivity.class).putExtra("keyYukNabungResponse", new Gson().toJson(active));
+        YukNabungActivity plan = Robolectric.buildActivity(YukNabungActivity.class, card).setup().get();
         TextView status = plan.findViewById(R.id.tvStatus);
         assertEquals("Progres", status.getText().toString());
         plan.findViewById(R.id.btnCancelYukNabung).performClick();
