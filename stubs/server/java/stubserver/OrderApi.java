@@ -83,7 +83,7 @@ final class OrderApi {
             JsonObject rate = courier == null ? null : rate(courier, km);
             if (rate == null) throw new Fail("Kurir tidak tersedia untuk kota tujuan");
             long ship = courier.has("perKm") ? (long) km * courier.get("perKm").getAsLong()
-                    : (long) Math.max(1, Math.ceil(weight)) * rate.get("perKg").getAsLong();
+                    : (long) weight * rate.get("perKg").getAsLong(); // whole kilograms, as the app prices it
             for (JsonElement e : detail) { // all lines checked: now lower the stock
                 JsonObject p = product(db, str(e.getAsJsonObject(), "prodId"));
                 p.addProperty("jumlahstock", String.valueOf(intOf(str(p, "jumlahstock")) - e.getAsJsonObject().get("prodQty").getAsInt()));

@@ -45,7 +45,7 @@ public class OrderHistoryTest extends StoreTestBase {
 
     @Test
     public void historyListsOrderAndDetailShowsItsItemsAndStatus() throws Exception {
-        String orderId = Store.placeOrder(2, "jne-reg", 201, 2, 404, 1); // 370.000 + 48.000, 0,4 kg → 1 kg × 8.000
+        String orderId = Store.placeOrder(2, "jne-reg", 201, 2, 403, 1); // 370.000 + 62.000, 2,7 kg → 2 kg × 8.000
         String invoice = Store.order(server, orderId).get("orderPCC").getAsString();
         OrderHistoryActivity screen = history();
         RecyclerView list = screen.findViewById(R.id.listOrderHistory);
@@ -63,8 +63,8 @@ public class OrderHistoryTest extends StoreTestBase {
         assertEquals(orderId, open.getStringExtra("idOrder"));
         DetailOrderActivity detail = detail(open);
         assertEquals(invoice, ((TextView) detail.findViewById(R.id.textInvoice)).getText().toString());
-        assertEquals("Rp418.000", ((TextView) detail.findViewById(R.id.textSubtotal)).getText().toString());
-        assertEquals("Rp8.000", ((TextView) detail.findViewById(R.id.textShipCost)).getText().toString());
+        assertEquals("Rp432.000", ((TextView) detail.findViewById(R.id.textSubtotal)).getText().toString());
+        assertEquals("Rp16.000", ((TextView) detail.findViewById(R.id.textShipCost)).getText().toString());
         assertEquals("No. Resi: -", ((TextView) detail.findViewById(R.id.textResi)).getText().toString());
         RecyclerView items = detail.findViewById(R.id.listProductCart);
         assertEquals(2, items.getAdapter().getItemCount());

@@ -38,11 +38,11 @@ public class OrderRulesTest extends StoreTestBase {
         CheckoutTest.confirmation("40", "Kota Medan", "0.1", "185000");
         waitForToast("Kota tujuan belum terjangkau pengiriman");
 
-        OrderConfirmationActivity screen = CheckoutTest.confirmation("6", "Kota Bandung", "0.1", "185000");
+        OrderConfirmationActivity screen = CheckoutTest.confirmation("6", "Kota Bandung", "1.5", "185000");
         RecyclerView couriers = screen.findViewById(R.id.listCourier);
         TestSupport.waitUntil(() -> couriers.getAdapter() != null);
         assertEquals("Antar Langsung", ((TextView) Store.row(couriers, 1).findViewById(R.id.textCourierName)).getText().toString());
-        // 0.1 kg is billed as one kilogram
+        // billed by whole kilograms: 1.5 kg as one
         assertEquals("Biaya Pengiriman: Rp8.000", ((TextView) Store.row(couriers, 2).findViewById(R.id.textCost)).getText().toString());
         screen.findViewById(R.id.btnProcess).performClick();
         assertEquals("Anda harus memililh kurir", ShadowToast.getTextOfLatestToast());

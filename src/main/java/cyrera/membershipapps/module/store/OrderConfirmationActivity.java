@@ -228,9 +228,9 @@ public class OrderConfirmationActivity extends BaseActivity implements StoreView
             listCourier.setDrawingCacheEnabled(true);
             listCourier.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             listCourier.setNestedScrollingEnabled(true);
-            // The weight string is parsed and rounded up to whole kilograms, at least 1, as couriers
-            // bill it; for example, "2.7" gives 3 and "0.4" gives 1.
-            int weight = (int) Math.max(1, Math.ceil(Double.parseDouble(shoppingCartData.getTotalWeight())));
+            // The weight string is parsed and truncated to a whole number for the adapter; for
+            // example, "2.7" gives 2.
+            int weight = (int) Double.parseDouble(shoppingCartData.getTotalWeight());
             ItemCourierAdapter itemCourierAdapter = new ItemCourierAdapter(this, this, weight);
 
             itemCourierAdapter.setItem(courierResponse.getMessage());
