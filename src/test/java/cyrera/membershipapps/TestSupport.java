@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -27,6 +30,9 @@ public final class TestSupport {
 
     /** A new stand-in server on a free port, seeded anew; the app's ApiManager points at it. */
     public static StubServer startServer() {
+        // On a phone Picasso's provider, merged from its library's manifest, starts with the app and gives
+        // Picasso.get() its context; Robolectric creates no manifest provider by itself.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.url());
         return server;

@@ -3,11 +3,9 @@ package cyrera.membershipapps.auth;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.squareup.picasso.PicassoProvider;
 
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
@@ -24,8 +22,6 @@ public abstract class ServerTestBase {
     public void startServer() {
         server = TestSupport.startServer();
         session = new Session(RuntimeEnvironment.getApplication());
-        // Robolectric installs no manifest providers; on a phone this one gives Picasso.get() its context.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +52,6 @@ public class CatalogueTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         TestSupport.signIn("siti", "belanja22");
-        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

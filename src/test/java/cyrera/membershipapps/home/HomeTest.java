@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,8 +61,6 @@ public class HomeTest {
 
     /** Signs the member in and opens the home tab until its card, points and spend tier are shown. */
     public static Activity openHome(String username, String password) throws Exception {
-        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         TestSupport.signIn(username, password);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView max = main.findViewById(R.id.totalMaxSpend);

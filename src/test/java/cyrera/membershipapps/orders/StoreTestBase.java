@@ -1,11 +1,9 @@
 package cyrera.membershipapps.orders;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -22,8 +20,6 @@ public abstract class StoreTestBase {
     @Before
     public void startServerAndSignIn() throws Exception {
         server = TestSupport.startServer();
-        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         TestSupport.signIn("siti", "belanja22");
     }
 

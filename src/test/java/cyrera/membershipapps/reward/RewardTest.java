@@ -25,7 +25,6 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,8 +63,6 @@ public class RewardTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        // On a phone Picasso's provider starts with the app; Robolectric creates manifest providers only on use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

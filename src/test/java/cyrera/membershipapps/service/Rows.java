@@ -4,19 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
-import org.robolectric.Robolectric;
 
 /** Helpers of these tests: list rows as their adapter binds them, and Picasso's start-up. */
 final class Rows {
 
     private Rows() {
-    }
-
-    /** On a phone the system creates Picasso's provider (merged from its AAR) at start; Picasso.get() needs it. */
-    static void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

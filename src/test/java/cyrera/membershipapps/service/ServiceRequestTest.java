@@ -79,7 +79,6 @@ public class ServiceRequestTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        Rows.startPicasso();
         TestSupport.signIn("budi", "rahasia1");
     }
 

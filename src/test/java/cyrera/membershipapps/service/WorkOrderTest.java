@@ -44,7 +44,6 @@ public class WorkOrderTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        Rows.startPicasso();
     }
 
     @After

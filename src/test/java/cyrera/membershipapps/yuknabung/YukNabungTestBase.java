@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,8 +42,6 @@ public abstract class YukNabungTestBase {
     @Before
     public void startServer() {
         server = TestSupport.startServer();
-        // Robolectric does not start the app's content providers; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
