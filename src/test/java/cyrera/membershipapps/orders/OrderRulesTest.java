@@ -3,6 +3,7 @@ package cyrera.membershipapps.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -57,6 +58,8 @@ public class OrderRulesTest extends StoreTestBase {
         assertFalse(screen.isFinishing());
         assertEquals(1, Store.session().getShopCart().size());
         assertEquals(3, server.db.list("orders").size());
+        screen.findViewById(R.id.btnBack).performClick(); // "Kembali" closes the screen
+        assertTrue(screen.isFinishing());
     }
 
     @Test

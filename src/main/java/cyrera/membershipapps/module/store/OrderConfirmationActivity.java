@@ -189,6 +189,7 @@ public class OrderConfirmationActivity extends BaseActivity implements StoreView
         // Kurir (X) - Berat: 2.5Kg".
         infoDestination.setText("Pilih Kurir (" + shoppingCartData.getCity() + ") - Berat: " + shoppingCartData.getTotalWeight() + "Kg");
         btnProcess.setOnClickListener(this);
+        btnBack.setOnClickListener(this);
     }
 
     /**
@@ -325,6 +326,8 @@ public class OrderConfirmationActivity extends BaseActivity implements StoreView
             } else {
                 processOrder();
             }
+        } else if (v.getId() == R.id.btnBack) {
+            onBackPressed();
         }
     }
 
