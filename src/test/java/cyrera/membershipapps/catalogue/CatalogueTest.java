@@ -176,6 +176,7 @@ public class CatalogueTest {
 
     @Test
     public void outOfStockProductOffersWhatsAppInstead() {
+        server.db.find("products", "prodId", "103").addProperty("catId", 121); // "Mouse & Keyboard"
         DetailProductActivity activity = detail("103");
         assertEquals(View.GONE, activity.findViewById(R.id.btnAddToCart).getVisibility());
         View contact = activity.findViewById(R.id.contactToOrder);
@@ -191,7 +192,9 @@ public class CatalogueTest {
         Intent chat = TestSupport.waitForNextActivity(activity);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertTrue(chat.getDataString().startsWith("whatsapp://send?phone="));
-        assertTrue(chat.getDataString().contains("Laptop Bisnis Latitude 3440"));
+        String message = chat.getData().getQueryParameter("text"); // whole, past the "&"
+        assertTrue(message.contains("Kategori: Aksesoris Komputer, Mouse & Keyboard\n"));
+        assertTrue(message.endsWith("\n\nhttps://www.shop.example/produk/detail/103/laptop-bisnis-latitude-3440"));
     }
 
     // --- rules and error paths ---

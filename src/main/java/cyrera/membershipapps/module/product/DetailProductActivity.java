@@ -776,7 +776,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // The send link combines a fixed phone number, a greeting, the share
                             // description and the product link.
-                            String text = "whatsapp://send?phone=620000000000" + "&text=Hallo, Saya ingin bertanya mengenai produk ini\n\n" + descriptionShare + productURL;
+                            String text = "whatsapp://send?phone=620000000000" + "&text=" + Uri.encode("Hallo, Saya ingin bertanya mengenai produk ini\n\n" + descriptionShare + productURL);
                             Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(text));
                             startActivity(i);
                         }
