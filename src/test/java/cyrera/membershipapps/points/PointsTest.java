@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -161,6 +163,11 @@ public class PointsTest {
 
     /** Scans the event's QR code from the home tab and opens the attendance form it leads to. */
     private AttendanceEventActivity scanEvent(Activity home, String eventId) {
+        ResolveInfo scanner = new ResolveInfo(); // a QR-scanner app answers the intent
+        scanner.activityInfo = new ActivityInfo();
+        scanner.activityInfo.packageName = "qr.scanner";
+        scanner.activityInfo.name = "qr.scanner.ScanActivity";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent("com.google.zxing.client.android.SCAN"), scanner);
         home.findViewById(R.id.icon_scanqr).performClick();
         Intent scan = HomeTest.started(home, i -> "com.google.zxing.client.android.SCAN".equals(i.getAction()));
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", eventId));
@@ -199,8 +206,10 @@ public class PointsTest {
     }
 
     @Test
-    public void attendanceNeedsPosition() throws Exception {
+    public void attendanceNeedsScannerAppAndPosition() throws Exception {
         Activity home = HomeTest.openHome("budi", "rahasia1");
+        home.findViewById(R.id.icon_scanqr).performClick(); // no scanner app: nothing started
+        assertEquals("Aplikasi pemindai QR tidak ditemukan", ShadowToast.getTextOfLatestToast());
         AttendanceEventActivity form = scanEvent(home, "2");
         type(form, R.id.et_jabatan, "");
 

@@ -12,7 +12,6 @@ package cyrera.membershipapps.module.home.fragment.home;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -189,9 +188,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             // The QR scanner is an outside app; its result, the event id, arrives in onActivityResult.
             Intent scan = new Intent("com.google.zxing.client.android.SCAN");
             scan.putExtra("SCAN_MODE", "QR_CODE_MODE");
-            try {
+            if (scan.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivityForResult(scan, PublicKey.INTENT_REQUEST_CODE_SCANQR);
-            } catch (ActivityNotFoundException e) {
+            } else {
                 showToast("Aplikasi pemindai QR tidak ditemukan");
             }
         } else if (id == R.id.img_qr_card) {
