@@ -128,6 +128,12 @@ public class WorkOrderTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailServiceRequestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("idServiceRequest"));
+
+        // the call button calls: the manifest declares CALL_PHONE, so it can be granted
+        screen.findViewById(R.id.view_telp).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:081234567890", call.getDataString());
     }
 
     @Test
