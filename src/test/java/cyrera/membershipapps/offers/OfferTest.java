@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +64,9 @@ public class OfferTest extends StoreTestBase {
         RecyclerView list = cart.findViewById(R.id.listProductCart);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Rp43.935.000", text(cart, R.id.textTotalPrice));
+        for (int id : new int[]{R.id.textTotalWeight, R.id.textTotalPrice}) { // each total's label shows beside it
+            assertTrue(((ViewGroup) cart.findViewById(id).getParent()).getChildAt(0).getWidth() > 0);
+        }
         assertEquals("CV Sinar Abadi", text(cart, R.id.editNameCompany));
         assertEquals("Staf Pengadaan", text(cart, R.id.editJabatan));
 

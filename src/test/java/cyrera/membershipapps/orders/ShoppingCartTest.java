@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ public class ShoppingCartTest extends StoreTestBase {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Rp1.583.000", text(cart, R.id.textTotalPrice));
         assertEquals("1.1 Kg", text(cart, R.id.textTotalWeight));
+        for (int id : new int[]{R.id.textTotalWeight, R.id.textTotalPrice}) { // each total's label shows beside it
+            assertTrue(((ViewGroup) cart.findViewById(id).getParent()).getChildAt(0).getWidth() > 0);
+        }
 
         Store.row(list, 0).findViewById(R.id.imagePlusProduct).performClick();
         assertEquals("2", ((EditText) Store.row(list, 0).findViewById(R.id.editTotal)).getText().toString());
