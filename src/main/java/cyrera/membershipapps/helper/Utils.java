@@ -65,7 +65,7 @@ public class Utils {
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String getDeviceSerial() {
         try {
-            return Build.getSerial();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Build.getSerial() : Build.SERIAL;
         } catch (SecurityException e) {
             return "";
         }
@@ -83,7 +83,8 @@ public class Utils {
     public static String getUniqueIMEIId(Context context) {
         try {
             TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = manager != null ? manager.getImei() : null;
+            String imei = manager == null ? null
+                    : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? manager.getImei() : manager.getDeviceId();
             return imei != null ? imei : "";
         } catch (SecurityException e) {
             return "";
