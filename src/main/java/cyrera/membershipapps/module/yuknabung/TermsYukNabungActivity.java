@@ -4,8 +4,8 @@
  * entries. The product arrives as a JSON string under "keyDataProduct" and is decoded with Gson
  * only at the moment of confirmation. The stored list is read from Session, merged in memory and
  * written back in full. After that, result code 100 is set and the screen closes. The presenter
- * callbacks come through YukNabungView, but this screen uses only the dialog, toast and progress
- * ones.
+ * callbacks come through YukNabungView; this screen uses setupTermsYukNabung, which shows the
+ * fetched terms, and the dialog, toast and progress ones.
  */
 package cyrera.membershipapps.module.yuknabung;
 
@@ -111,7 +111,7 @@ public class TermsYukNabungActivity extends BaseActivity implements YukNabungVie
             }
         });
 
-        // The terms come from yuknabung/term (the fixed external page could not be reached).
+        // The terms are fetched from yuknabung/term; setupTermsYukNabung shows their HTML.
         getYukNabungTerms();
         wvTerms.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps links clicked in the terms page loading inside this WebView
