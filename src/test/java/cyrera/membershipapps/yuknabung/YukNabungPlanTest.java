@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -101,6 +102,7 @@ public class YukNabungPlanTest extends YukNabungTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start's screen: the list shows more than four rows, all with pictures
     public void changingTheProductReplacesThePlanItems() throws Exception {
         YukNabungActivity plan = budisPlanFor(302);
         plan.findViewById(R.id.btnChangeProductYukNabung).performClick();
@@ -110,6 +112,7 @@ public class YukNabungPlanTest extends YukNabungTestBase {
         SearchYukNabungProductActivity search = Robolectric.buildActivity(SearchYukNabungProductActivity.class, next).setup().get();
         RecyclerView list = search.findViewById(R.id.listProduct);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getChildCount() > 4);
         ((EditText) search.findViewById(R.id.et_search)).setText("vivobook");
         search.findViewById(R.id.btn_search).performClick();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
