@@ -57,6 +57,7 @@ public class OrderHistoryTest extends StoreTestBase {
         assertEquals("| Belum Dikonfirmasi", text(newest, R.id.textPaidConfirmation));
         assertEquals("Lunas", text(Store.row(list, 1), R.id.textPaidStatus)); // paid
         assertEquals("| Sudah Dikonfirmasi", text(Store.row(list, 1), R.id.textPaidConfirmation));
+        assertEquals("Lunas", text(Store.row(list, 2), R.id.textPaidStatus)); // paid and sent, with a receipt number
 
         newest.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
