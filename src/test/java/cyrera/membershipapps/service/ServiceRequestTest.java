@@ -30,7 +30,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -51,6 +52,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -201,13 +203,16 @@ public class ServiceRequestTest {
     }
 
     @Test
-    public void locationFoundBySearchIsReturnedToTheForm() {
+    public void locationFoundBySearchIsReturnedToTheForm() throws Exception {
         SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
-        picker.findViewById(R.id.layoutSearch).performClick();
-        Intent search = shadowOf(picker).getNextStartedActivityForResult().intent;
-        assertEquals("ID", search.getStringExtra("country"));
-        Place place = new Place("p1", "Grand Indonesia", new LatLng(-6.1951, 106.8200), "Jl. M.H. Thamrin No. 1, Jakarta");
-        shadowOf(picker).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place", place));
+        // a place that Android's geocoder finds only abroad is not found in Indonesia
+        Address abroad = address("Grand Indonesia", "MY", "Jl. Ampang, Kuala Lumpur", 3.1579, 101.7116);
+        AutocompleteActivity search = searchPlace(picker, "Grand Indonesia", abroad);
+        assertEquals(AutocompleteActivity.RESULT_ERROR, shadowOf(search).getResultCode());
+        assertEquals("Tempat tidak ditemukan", Autocomplete.getStatusFromIntent(shadowOf(search).getResultIntent()).getStatusMessage());
+        assertEquals("Cari lokasi...", text(picker, R.id.textAddress));
+
+        searchPlace(picker, "Grand Indonesia", abroad, address("Grand Indonesia", "ID", "Jl. M.H. Thamrin No. 1, Jakarta", -6.1951, 106.8200));
         assertEquals("Grand Indonesia, Jl. M.H. Thamrin No. 1, Jakarta", text(picker, R.id.textAddress));
 
         picker.findViewById(R.id.btnSubmit).performClick();
@@ -215,6 +220,31 @@ public class ServiceRequestTest {
         assertEquals("Grand Indonesia, Jl. M.H. Thamrin No. 1, Jakarta", result.getCharSequenceExtra("resultAddress").toString());
         LatLng picked = result.getBundleExtra("resultLatLong").getParcelable("resultLatLong");
         assertEquals(106.82, picked.longitude, 1e-6);
+    }
+
+    /** Types the name into the place search that the picker opens, where the geocoder knows these addresses. */
+    private static AutocompleteActivity searchPlace(SelectLocationActivity picker, String name, Address... known) throws Exception {
+        picker.findViewById(R.id.layoutSearch).performClick();
+        Intent intent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        AutocompleteActivity search = Robolectric.buildActivity(AutocompleteActivity.class, intent).setup().get();
+        Field geocoder = AutocompleteActivity.class.getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        shadowOf((Geocoder) geocoder.get(search)).setFromLocation(Arrays.asList(known));
+        type(search, android.R.id.edit, name);
+        search.findViewById(android.R.id.button1).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(picker).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        return search;
+    }
+
+    private static Address address(String name, String country, String line, double latitude, double longitude) {
+        Address a = new Address(Locale.getDefault());
+        a.setFeatureName(name);
+        a.setCountryCode(country);
+        a.setAddressLine(0, line);
+        a.setLatitude(latitude);
+        a.setLongitude(longitude);
+        return a;
     }
 
     @Test

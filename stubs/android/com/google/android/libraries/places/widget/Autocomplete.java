@@ -14,6 +14,7 @@ public final class Autocomplete {
 
     static final String EXTRA_PLACE = "place";
     static final String EXTRA_STATUS = "status";
+    static final String EXTRA_COUNTRY = "country";
 
     private Autocomplete() {
     }
@@ -26,15 +27,12 @@ public final class Autocomplete {
         return new Status(intent == null ? null : intent.getStringExtra(EXTRA_STATUS));
     }
 
+    /** The screen is one plain page whatever the mode, and its place carries every field. */
     public static class IntentBuilder {
 
-        private final AutocompleteActivityMode mode;
-        private final List<Place.Field> fields;
         private String country;
 
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
-            this.mode = mode;
-            this.fields = fields;
         }
 
         public IntentBuilder setCountry(String country) {
@@ -43,10 +41,7 @@ public final class Autocomplete {
         }
 
         public Intent build(Context context) {
-            return new Intent(context, AutocompleteActivity.class)
-                    .putExtra("mode", mode.name())
-                    .putExtra("fields", fields.toString())
-                    .putExtra("country", country);
+            return new Intent(context, AutocompleteActivity.class).putExtra(EXTRA_COUNTRY, country);
         }
     }
 }
