@@ -4,6 +4,10 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -29,7 +33,7 @@ final class HomeApi {
         s.post("customer/index", r -> {
             JsonObject m = member(db, r.param("mid"));
             if (str(m, "mQRPic").isEmpty()) {
-                m.addProperty("mQRPic", db.saveFile(pattern(str(m, "mQrCode")), "qr-" + str(m, "mId") + ".png"));
+                m.addProperty("mQRPic", db.saveFile(qr(str(m, "mQrCode")), "qr-" + str(m, "mId") + ".png"));
             }
             JsonObject o = AuthApi.user(m);
             for (String k : AuthApi.MEMBER_KEYS) {
@@ -144,15 +148,14 @@ final class HomeApi {
         return members;
     }
 
-    /** A square of 21 x 21 black and white modules from the SHA-256 of the code (a stand-in picture, not a QR symbol). */
-    private static byte[] pattern(String code) {
-        byte[] bits = Db.hash(code).getBytes(StandardCharsets.US_ASCII);
-        return png(184, 184, (x, y) -> {
-            int mx = x / 8 - 1, my = y / 8 - 1;
-            if (mx < 0 || my < 0 || mx > 20 || my > 20) return 0xFFFFFF;
-            int i = my * 21 + mx;
-            return (bits[i % bits.length] >> (i / bits.length) & 1) == 1 ? 0x000000 : 0xFFFFFF;
-        });
+    /** The code as a QR symbol (zxing), black modules on white with the quiet zone, 184 x 184 pixels. */
+    private static byte[] qr(String code) {
+        try {
+            BitMatrix bits = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 184, 184);
+            return png(bits.getWidth(), bits.getHeight(), (x, y) -> bits.get(x, y) ? 0x000000 : 0xFFFFFF);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A PNG (8-bit RGB) of the given size whose pixel (x, y) has colour {@code rgb.applyAsInt(x, y)}. */

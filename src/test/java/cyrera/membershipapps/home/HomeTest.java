@@ -16,10 +16,16 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +37,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.home.fragment.home.HomeFragment;
 import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
 import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
@@ -135,6 +147,14 @@ public class HomeTest {
     @Test
     public void qrImageOpensEnlargedQrDialog() throws Exception {
         Activity home = openHome("budi", "rahasia1");
+        // the picture the home tab received is a QR symbol of the card number
+        Fragment tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
+        Field url = HomeFragment.class.getDeclaredField("qrImage");
+        url.setAccessible(true);
+        BufferedImage qr = ImageIO.read(new URL((String) url.get(tab)));
+        int[] rgb = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), rgb)));
+        assertEquals("8801000000000001", new QRCodeReader().decode(bits).getText());
 
         home.findViewById(R.id.img_qr_card).performClick();
 
