@@ -130,13 +130,13 @@ final class OrderApi {
             JsonArray methods = new JsonArray();
             for (JsonElement e : db.list("paymentMethods")) {
                 JsonObject m = e.getAsJsonObject();
-                long fee = fee(m, o.get("orderTotal").getAsLong());
+                long fee = fee(m, base(o));
                 JsonObject item = new JsonObject();
                 item.addProperty("paymentName", str(m, "paymentName"));
                 item.addProperty("paymentLogo", logoUrl);
                 item.addProperty("paymentDesc", str(m, "paymentDesc"));
                 item.addProperty("paymentFee", "Rp" + rupiah(fee));
-                item.addProperty("paymentTotal", "Rp" + rupiah(o.get("orderTotal").getAsLong() + fee));
+                item.addProperty("paymentTotal", "Rp" + rupiah(base(o) + fee));
                 item.addProperty("paymentValue", str(m, "paymentValue"));
                 methods.add(item);
             }
@@ -149,10 +149,7 @@ final class OrderApi {
             JsonObject o = unpaid(db, r.param("orderid"));
             JsonObject m = db.find("paymentMethods", "paymentValue", String.valueOf(r.param("pgid")));
             if (m == null || str(m, "paymentValue").equals("0")) throw new Fail("Metode pembayaran tidak tersedia");
-            long fee = fee(m, o.get("orderTotal").getAsLong() - o.get("orderFeePayment").getAsLong());
-            o.addProperty("orderTotal", o.get("orderTotal").getAsLong() - o.get("orderFeePayment").getAsLong() + fee);
-            o.addProperty("orderFeePayment", fee);
-            o.addProperty("pgid", str(m, "paymentValue"));
+            price(o, m);
             // billing stand-in: a page that shows what is due; it takes no payment and the order stays unpaid
             String page = "<html><body><h1>" + str(m, "paymentName") + "</h1><p>Invoice " + str(o, "orderPCC")
                     + "</p><p>Total tagihan: Rp" + rupiah(o.get("orderTotal").getAsLong())
@@ -224,8 +221,21 @@ final class OrderApi {
         c.addProperty("notes", text(r, "notes"));
         o.add("transferConfirmation", c);
         o.addProperty("orderPaymentConfirmation", "y");
-        o.addProperty("pgid", "0");
+        price(o, db.find("paymentMethods", "paymentValue", "0"));
         return null;
+    }
+
+    /** What the order costs before a payment method's fee: its own subtotal, shipping and unique code. */
+    private static long base(JsonObject o) {
+        return o.get("orderSubtotal").getAsLong() + o.get("orderShipPrice").getAsLong() + o.get("codeId").getAsLong();
+    }
+
+    /** Bills the order by this payment method: its fee on the order's base, whatever method was chosen before. */
+    private static void price(JsonObject o, JsonObject method) {
+        long fee = fee(method, base(o));
+        o.addProperty("orderFeePayment", fee);
+        o.addProperty("orderTotal", base(o) + fee);
+        o.addProperty("pgid", str(method, "paymentValue"));
     }
 
     /** The order as the app's DetailOrder/Payment read it (amounts in Indonesian grouping, subtotals in digits). */

@@ -38,6 +38,10 @@ public class PaymentTest extends StoreTestBase {
         return screen;
     }
 
+    private static String rupiah(long amount) {
+        return "Rp" + String.format(new java.util.Locale("id", "ID"), "%,d", amount);
+    }
+
     /** Opens the method list from the payment screen, taps one, and hands the choice back. */
     private static void choose(OrderPaymentActivity screen, int position) {
         screen.findViewById(R.id.textChoosePayment).performClick();
@@ -55,21 +59,22 @@ public class PaymentTest extends StoreTestBase {
         long total = Store.order(server, orderId).get("orderTotal").getAsLong();
         OrderPaymentActivity screen = paymentScreen(orderId);
 
-        choose(screen, 1); // Virtual Account, Rp4.000 fee
-        assertEquals("Virtual Account", ((TextView) screen.findViewById(R.id.textPayment)).getText().toString());
-        assertEquals("Rp4.000", ((TextView) screen.findViewById(R.id.textCostTransaction)).getText().toString());
-        assertEquals("Rp" + String.format(new java.util.Locale("id", "ID"), "%,d", total + 4000),
-                ((TextView) screen.findViewById(R.id.textTotal)).getText().toString());
+        choose(screen, 2); // credit card, a 3% fee
+        long fee = Math.round(total * 0.03);
+        assertEquals("Kartu Kredit", ((TextView) screen.findViewById(R.id.textPayment)).getText().toString());
+        assertEquals(rupiah(fee), ((TextView) screen.findViewById(R.id.textCostTransaction)).getText().toString());
+        assertEquals(rupiah(total + fee), ((TextView) screen.findViewById(R.id.textTotal)).getText().toString());
         screen.findViewById(R.id.btnPay).performClick();
         Intent page = TestSupport.waitForNextActivity(screen);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().startsWith(server.url() + "files/"));
         JsonObject order = Store.order(server, orderId);
-        assertEquals("11", order.get("pgid").getAsString());
+        assertEquals("12", order.get("pgid").getAsString());
         assertEquals("unpaid", order.get("orderStatus").getAsString()); // the stand-in page takes no payment
 
         screen = paymentScreen(orderId);
-        choose(screen, 0); // manual bank transfer
+        choose(screen, 0); // manual bank transfer: the card's fee is gone
+        assertEquals(rupiah(total), ((TextView) screen.findViewById(R.id.textTotal)).getText().toString());
         assertEquals("Konfirmasi Pesanan", ((TextView) screen.findViewById(R.id.btnPay)).getText().toString());
         screen.findViewById(R.id.btnPay).performClick();
         Intent confirm = shadowOf(screen).getNextStartedActivity();
@@ -95,6 +100,7 @@ public class PaymentTest extends StoreTestBase {
         assertEquals(2, confirmation.get("bankId").getAsInt());
         assertEquals(total, confirmation.get("amount").getAsLong());
         assertEquals("y", Store.order(server, orderId).get("orderPaymentConfirmation").getAsString());
+        assertEquals(total, Store.order(server, orderId).get("orderTotal").getAsLong());
         shadowOf(screen).receiveResult(confirm, Activity.RESULT_OK, new Intent());
         assertTrue(screen.isFinishing());
     }
