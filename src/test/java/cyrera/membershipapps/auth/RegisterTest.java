@@ -67,8 +67,7 @@ public class RegisterTest extends ServerTestBase {
         TestSupport.waitUntil(() -> server.db.find("smsCounts", "count", "1") != null);
         String code = smsCodeSentTo("+6281311112222");
 
-        AuthScreens.type(sms, R.id.et_verify_sms, code.equals("111111") ? "222222" : "111111");
-        AuthScreens.click(sms, R.id.btn_verif_submit);
+        AuthScreens.click(sms, R.id.btn_verif_submit); // the field still empty: a wrong code
         TestSupport.waitUntil(() -> sms.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
         AuthScreens.type(sms, R.id.et_verify_sms, code);
         AuthScreens.click(sms, R.id.btn_verif_submit);

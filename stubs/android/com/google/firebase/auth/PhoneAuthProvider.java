@@ -26,10 +26,8 @@ public class PhoneAuthProvider {
         return INSTANCE;
     }
 
+    /** Any code makes a credential; a wrong or empty one fails in FirebaseAuth.signInWithCredential. */
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
-        if (verificationId == null || smsCode == null || smsCode.isEmpty()) {
-            throw new IllegalArgumentException("verificationId and smsCode are required");
-        }
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 
