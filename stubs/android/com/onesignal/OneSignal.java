@@ -14,11 +14,8 @@ public class OneSignal {
     private static final OSPermissionSubscriptionState STATE =
             new OSPermissionSubscriptionState(new OSSubscriptionState(UUID.randomUUID().toString(), true));
 
-    /** Answer of a posted notification (the app passes null: it does not observe it). */
+    /** Answer of a posted notification: the app passes none (null), it does not observe it. */
     public interface PostNotificationResponseHandler {
-        void onSuccess(JSONObject response);
-
-        void onFailure(JSONObject response);
     }
 
     public static OSPermissionSubscriptionState getPermissionSubscriptionState() {
@@ -27,8 +24,5 @@ public class OneSignal {
 
     public static void postNotification(JSONObject notification, PostNotificationResponseHandler handler) {
         Log.i(TAG, "Notification posted: " + notification);
-        if (handler != null) {
-            handler.onSuccess(new JSONObject());
-        }
     }
 }

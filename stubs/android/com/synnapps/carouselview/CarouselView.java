@@ -18,10 +18,6 @@ public class CarouselView extends FrameLayout {
     private ImageListener imageListener;
     private int pageCount;
 
-    public CarouselView(Context context) {
-        this(context, null);
-    }
-
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

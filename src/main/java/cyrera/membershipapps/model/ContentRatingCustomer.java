@@ -9,23 +9,11 @@ public class ContentRatingCustomer {
         return bintang;
     }
 
-    public void setBintang(int bintang) {
-        this.bintang = bintang;
-    }
-
     public String getMinspend() {
         return minspend;
     }
 
-    public void setMinspend(String minspend) {
-        this.minspend = minspend;
-    }
-
     public String getMaxspend() {
         return maxspend;
-    }
-
-    public void setMaxspend(String maxspend) {
-        this.maxspend = maxspend;
     }
 }

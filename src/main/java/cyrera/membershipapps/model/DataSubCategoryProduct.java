@@ -8,15 +8,7 @@ public class DataSubCategoryProduct {
         return catId;
     }
 
-    public void setCatId(int catId) {
-        this.catId = catId;
-    }
-
     public String getCatName() {
         return catName;
-    }
-
-    public void setCatName(String catName) {
-        this.catName = catName;
     }
 }

@@ -9,23 +9,11 @@ public class MainGroupProduct {
         return catId;
     }
 
-    public void setCatId(int catId) {
-        this.catId = catId;
-    }
-
     public String getCatName() {
         return catName;
     }
 
-    public void setCatName(String catName) {
-        this.catName = catName;
-    }
-
     public String getCatIcon() {
         return catIcon;
-    }
-
-    public void setCatIcon(String catIcon) {
-        this.catIcon = catIcon;
     }
 }

@@ -6,8 +6,4 @@ public class Terms {
     public String getContentDesc() {
         return contentDesc;
     }
-
-    public void setContentDesc(String contentDesc) {
-        this.contentDesc = contentDesc;
-    }
 }

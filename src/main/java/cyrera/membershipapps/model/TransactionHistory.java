@@ -11,23 +11,11 @@ public class TransactionHistory {
         return totalPoint;
     }
 
-    public void setTotalPoint(int totalPoint) {
-        this.totalPoint = totalPoint;
-    }
-
     public int getPoinWillExp() {
         return poinWillExp;
     }
 
-    public void setPoinWillExp(int poinWillExp) {
-        this.poinWillExp = poinWillExp;
-    }
-
     public List<Transaction> getHistoryTransaction() {
         return historyTransaction;
-    }
-
-    public void setHistoryTransaction(List<Transaction> historyTransaction) {
-        this.historyTransaction = historyTransaction;
     }
 }

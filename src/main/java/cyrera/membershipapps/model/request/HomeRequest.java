@@ -3,10 +3,6 @@ package cyrera.membershipapps.model.request;
 public class HomeRequest extends BaseRequest {
     private String mid;
 
-    public String getMid() {
-        return mid;
-    }
-
     public void setMid(String mid) {
         this.mid = mid;
     }

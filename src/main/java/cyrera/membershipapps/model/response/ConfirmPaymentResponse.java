@@ -6,8 +6,4 @@ public class ConfirmPaymentResponse extends BaseResponse {
     public String getMessage() {
         return message;
     }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

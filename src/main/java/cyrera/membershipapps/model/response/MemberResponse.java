@@ -10,8 +10,4 @@ public class MemberResponse extends BaseResponse {
     public List<Member> getMessage() {
         return message;
     }
-
-    public void setMessage(List<Member> message) {
-        this.message = message;
-    }
 }

@@ -10,8 +10,4 @@ public class NotificationResponse extends BaseResponse {
     public List<Notification> getMessage() {
         return message;
     }
-
-    public void setMessage(List<Notification> message) {
-        this.message = message;
-    }
 }

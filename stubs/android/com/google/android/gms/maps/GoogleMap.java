@@ -20,8 +20,6 @@ public class GoogleMap {
     private final List<MarkerOptions> markers = new ArrayList<>();
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private OnMapClickListener clickListener;
 
@@ -39,11 +37,6 @@ public class GoogleMap {
     /** The markers on the map, oldest first. */
     public List<MarkerOptions> getMarkers() {
         return markers;
-    }
-
-    /** Where the camera points. */
-    public LatLng getCameraTarget() {
-        return target;
     }
 
     public void clear() {
@@ -67,11 +60,9 @@ public class GoogleMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

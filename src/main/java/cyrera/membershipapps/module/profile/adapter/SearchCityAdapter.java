@@ -18,10 +18,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
     private List<City> cities = new ArrayList<>();
     private OnSearchCityClickListener searchCityClickListener;
 
-    private Context context;
-
     public SearchCityAdapter(Context context) {
-        this.context = context;
     }
 
     @Override
