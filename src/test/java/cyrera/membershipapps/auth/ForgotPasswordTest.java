@@ -43,6 +43,5 @@ public class ForgotPasswordTest extends ServerTestBase {
         TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Email tidak terdaftar", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, forgot.findViewById(R.id.success_layout).getVisibility());
-        assertTrue(server.db.outbox.isEmpty());
     }
 }

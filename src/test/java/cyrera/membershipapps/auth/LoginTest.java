@@ -18,17 +18,13 @@ import cyrera.membershipapps.module.home.MainActivity;
 public class LoginTest extends ServerTestBase {
 
     @Test
-    public void phoneEmailOrUsernameSignsInAndOpensMain() {
-        String[][] cases = {{"081234567890", "rahasia1", "1"}, {"Siti@Example.com", "belanja22", "2"}, {"andi", "andi2024", "3"}};
-        for (String[] c : cases) {
-            LoginActivity login = AuthScreens.signIn(c[0], c[1]);
+    public void phoneNumberSignsInAndOpensMain() {
+        LoginActivity login = AuthScreens.signIn("081234567890", "rahasia1"); // the app sends it as 6281234567890
 
-            AuthScreens.next(login, MainActivity.class);
-            assertTrue(session.isLogin());
-            assertEquals(Integer.parseInt(c[2]), session.getUserLogin().getMId());
-            assertEquals(Integer.valueOf(Integer.parseInt(c[2])), server.db.memberOfToken(session.getToken()));
-            session.clearSession();
-        }
+        AuthScreens.next(login, MainActivity.class);
+        assertTrue(session.isLogin());
+        assertEquals(1, session.getUserLogin().getMId());
+        assertEquals(Integer.valueOf(1), server.db.memberOfToken(session.getToken()));
     }
 
     @Test

@@ -38,7 +38,6 @@ import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
-import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
 import cyrera.membershipapps.module.yuknabung.YukNabungActivity;
 import stubserver.StubServer;
@@ -106,15 +105,6 @@ public class HomeTest {
         AlertDialog ranking = ShadowAlertDialog.getLatestAlertDialog();
         RecyclerView list = (RecyclerView) shadowOf(ranking).getView();
         assertEquals(3, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void finishedWorkOrderPromptsForRating() throws Exception {
-        Activity home = openHome("budi", "rahasia1");
-
-        Intent prompt = started(home, RatingWoActivity.class);
-        JsonObject wo = JsonParser.parseString(prompt.getStringExtra("keyDataActiveRating")).getAsJsonObject();
-        assertEquals("WO2026000087", wo.get("woNumber").getAsString());
     }
 
     @Test

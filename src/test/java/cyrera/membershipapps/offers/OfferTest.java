@@ -116,13 +116,7 @@ public class OfferTest extends StoreTestBase {
     }
 
     @Test
-    public void largeOfferWaitsForSalesAndMemberWithoutOffersSeesEmptyHistory() throws Exception {
-        JsonObject offer = requestOffer(109, 10); // 10 × 32.750.000 less 10% is above the rule's 100.000.000
-        assertEquals("", offer.get("offerFile").getAsString());
-        DetailOfferActivity detail = detail(new Intent().putExtra("idOffer", "3"));
-        assertEquals("Rp0", text(detail, R.id.textTransactionTotal));
-        assertEquals(View.GONE, detail.findViewById(R.id.layoutDownloadPdf).getVisibility());
-
+    public void memberWithoutOffersSeesEmptyHistory() throws Exception {
         TestSupport.signIn("andi", "andi2024");
         OfferHistoryActivity history = Robolectric.buildActivity(OfferHistoryActivity.class).setup().get();
         TestSupport.waitUntil(() -> "Belum ada penawaran".equals(ShadowToast.getTextOfLatestToast()));

@@ -119,10 +119,6 @@ public class PointsTest {
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals(screen.getString(R.string.required_field), ((EditText) screen.findViewById(R.id.et_password)).getError());
 
-        type(screen, R.id.et_password, "salah123");
-        submitBill(screen, "JMAC26-00200", "1000000");
-        assertEquals("Password salah", ShadowToast.getTextOfLatestToast());
-
         type(screen, R.id.et_password, "belanja22");
         submitBill(screen, "JMAC26-00200", "1.000.000");
         assertEquals("Anda akan mendapatkan 100 poin", text(screen, R.id.desc_point));

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 
-/** Helpers of these tests: list rows as their adapter binds them, and Picasso's start-up. */
+/** Helpers of these tests: list rows as their adapter binds them. */
 final class Rows {
 
     private Rows() {

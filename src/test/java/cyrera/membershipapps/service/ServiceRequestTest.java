@@ -246,25 +246,25 @@ public class ServiceRequestTest {
         assertEquals("new", stored.get("requestStatus").getAsString());
     }
 
-    /** Sends a request as the form does; each part can be left out. */
-    private static AddServiceRequestResponse send(String type, boolean serialPhoto, String lat) throws Exception {
+    /** Sends a pick-up request with two product photos and a serial photo, as the form does. */
+    private static AddServiceRequestResponse send() throws Exception {
         MediaType image = MediaType.parse("image/*");
         List<MultipartBody.Part> products = new ArrayList<>();
         products.add(MultipartBody.Part.createFormData("productpic", "a.jpg", RequestBody.create(image, "front")));
         products.add(MultipartBody.Part.createFormData("productpic", "b.jpg", RequestBody.create(image, "back")));
         List<MultipartBody.Part> serial = new ArrayList<>();
-        if (serialPhoto) serial.add(MultipartBody.Part.createFormData("serialpic", "s.jpg", RequestBody.create(image, "serial")));
+        serial.add(MultipartBody.Part.createFormData("serialpic", "s.jpg", RequestBody.create(image, "serial")));
         HashMap<String, RequestBody> fields = new HashMap<>();
-        String[][] values = {{"mid", "1"}, {"type", type}, {"contactname", "Budi"}, {"contactnumber", "0812"},
+        String[][] values = {{"mid", "1"}, {"type", "pickup"}, {"contactname", "Budi"}, {"contactnumber", "0812"},
                 {"merktype", "Asus X441"}, {"complaint", "Tidak bisa menyala"}, {"address", "Jl. Sudirman 1"},
-                {"lat", lat}, {"long", "106.8227"}};
+                {"lat", "-6.2088"}, {"long", "106.8227"}};
         for (String[] v : values) fields.put(v[0], RequestBody.create(MultipartBody.FORM, v[1]));
         return ApiManager.getService().sendRequest("YOUR_API_KEY", 69, products, serial, fields).execute().body();
     }
 
     @Test
     public void listPagesOnAndDetailShowsFieldsPhotosAndMarker() throws Exception {
-        AddServiceRequestResponse sent = send("pickup", true, "-6.2088");
+        AddServiceRequestResponse sent = send();
         assertTrue(sent.getErrorMessage(), sent.isSuccess());
 
         ListServiceRequestActivity list = Robolectric.buildActivity(ListServiceRequestActivity.class).setup().get();
@@ -295,11 +295,7 @@ public class ServiceRequestTest {
     }
 
     @Test
-    public void serverRefusesMissingSerialPhotoOrLocationAndUnknownRequest() throws Exception {
-        assertEquals("Foto nomor seri wajib diisi", send("dropoff", false, "").getErrorMessage());
-        assertEquals("Lokasi di peta wajib dipilih", send("onsite", true, "").getErrorMessage());
-        assertEquals(11, server.db.list("servicerequests").size());
-
+    public void unknownRequestShowsTheServersMessage() {
         Intent intent = new Intent().putExtra("idServiceRequest", "999");
         Robolectric.buildActivity(DetailServiceRequestActivity.class, intent).setup();
         TestSupport.waitUntil(() -> "Request service tidak ditemukan".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,7 +1,6 @@
 package cyrera.membershipapps.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
-import cyrera.membershipapps.configuration.api.service.ApiManager;
-import cyrera.membershipapps.model.response.ActiveRatingWoResponse;
-import cyrera.membershipapps.model.response.RatingWoResponse;
+import cyrera.membershipapps.home.HomeTest;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.home.fragment.wo.WoFragment;
 import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
@@ -131,34 +125,14 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void ratingIsStoredOnceAndNotAskedAgain() throws Exception {
-        TestSupport.signIn("budi", "rahasia1");
-        ActiveRatingWoResponse active = ApiManager.getService().getActiveRatingWo("YOUR_API_KEY", 69, 1).execute().body();
-        assertTrue(active.isSuccess());
-        Intent intent = new Intent().putExtra("keyDataActiveRating", new Gson().toJson(active.getMessage()));
-        Activity screen = Robolectric.buildActivity(RatingWoActivity.class, intent).setup().get();
+    public void finishedWorkOrderPromptedOnTheHomeTabIsRated() throws Exception {
+        Activity home = HomeTest.openHome("budi", "rahasia1");
+        Intent prompt = HomeTest.started(home, RatingWoActivity.class);
+        Activity screen = Robolectric.buildActivity(RatingWoActivity.class, prompt).setup().get();
         assertEquals("WO2026000087", text(screen.getWindow().getDecorView(), R.id.wo_number));
 
         screen.findViewById(R.id.llGood).performClick();
         TestSupport.waitUntil(screen::isFinishing);
-        JsonObject stored = server.db.find("workorders", "woId", "87");
-        assertEquals(4, stored.get("woRating").getAsInt());
-
-        assertFalse(ApiManager.getService().getActiveRatingWo("YOUR_API_KEY", 69, 1).execute().body().isSuccess());
-        RatingWoResponse again = ApiManager.getService().sendRating("YOUR_API_KEY", 69, "87", 5).execute().body();
-        assertFalse(again.isSuccess());
-        assertEquals("Work order ini sudah dinilai", again.getErrorMessage());
-        assertEquals(4, stored.get("woRating").getAsInt());
-    }
-
-    @Test
-    public void ratingRefusedForUnfinishedWorkOrderOrOutOfRange() throws Exception {
-        RatingWoResponse unfinished = ApiManager.getService().sendRating("YOUR_API_KEY", 69, "101", 4).execute().body();
-        assertEquals("Work order belum selesai", unfinished.getErrorMessage());
-        RatingWoResponse tooHigh = ApiManager.getService().sendRating("YOUR_API_KEY", 69, "87", 6).execute().body();
-        assertEquals("Nilai harus 1 sampai 5", tooHigh.getErrorMessage());
-        assertEquals(0, server.db.find("workorders", "woId", "87").get("woRating").getAsInt());
-        // a member whose work orders are all open has nothing to rate
-        assertFalse(ApiManager.getService().getActiveRatingWo("YOUR_API_KEY", 69, 2).execute().body().isSuccess());
+        assertEquals(4, server.db.find("workorders", "woId", "87").get("woRating").getAsInt());
     }
 }

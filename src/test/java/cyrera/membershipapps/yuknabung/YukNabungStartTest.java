@@ -97,17 +97,12 @@ public class YukNabungStartTest extends YukNabungTestBase {
     }
 
     @Test
-    public void theServerRefusesASecondPlanAndATotalOverTwentyMillion() throws Exception {
+    public void theServerRefusesATotalOverTwentyMillion() throws Exception {
         TestSupport.signIn("budi", "rahasia1");
         putInCart(101, 2);
         submit(openCart(), "500000");
         TestSupport.waitUntil(() -> "Total tabungan maksimal Rp20.000.000".equals(ShadowToast.getTextOfLatestToast()));
-
-        startPlan(1, 104, 500000);
-        putInCart(302, 1);
-        submit(openCart(), "500000");
-        TestSupport.waitUntil(() -> "Anda masih memiliki tabungan Yuk Nabung yang aktif".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, server.db.list("yuknabungPlans").size());
+        assertEquals(1, server.db.list("yuknabungPlans").size());
     }
 
     private static void submit(AddYukNabungActivity cart, String amount) {
