@@ -13,6 +13,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cyrera.membershipapps.configuration.api.service.ApiManager;
@@ -38,12 +39,16 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (server replies arrive on it), or fails after 10 s. */
+    /**
+     * Runs the main looper until the condition holds (server replies arrive on it), or fails after 10 s. The clock
+     * moves on as it waits, about as fast as real time, so that delayed work runs (Picasso hands its finished
+     * pictures over after a short delay).
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -2,7 +2,6 @@ package cyrera.membershipapps.home;
 
 import static cyrera.membershipapps.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -125,12 +127,19 @@ public class HomeTest {
     @Test
     public void qrImageOpensEnlargedQrDialog() throws Exception {
         Activity home = openHome("budi", "rahasia1");
+        ImageView card = home.findViewById(R.id.img_qr_card);
+        waitUntil(() -> card.getDrawable() != null); // the card shows the member's QR picture
 
-        home.findViewById(R.id.img_qr_card).performClick();
+        card.performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.imagepopup));
+        ImageView qr = dialog.findViewById(R.id.imagepopup);
+        waitUntil(() -> qr.getDrawable() != null);
+        // the QR picture that the server made for the member
+        String file = server.db.member(1).get("mQRPic").getAsString();
+        byte[] png = server.db.file(file.substring(file.lastIndexOf('/') + 1));
+        assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length).sameAs(((BitmapDrawable) qr.getDrawable()).getBitmap()));
     }
 
     @Test
