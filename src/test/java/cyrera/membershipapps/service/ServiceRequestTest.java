@@ -61,6 +61,7 @@ import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.configuration.api.service.ApiManager;
 import cyrera.membershipapps.model.response.AddServiceRequestResponse;
 import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.home.fragment.wo.RequestServiceFragment;
 import cyrera.membershipapps.module.servicerequest.DetailServiceRequestActivity;
 import cyrera.membershipapps.module.servicerequest.ListServiceRequestActivity;
 import cyrera.membershipapps.module.servicerequest.SelectLocationActivity;
@@ -305,10 +306,11 @@ public class ServiceRequestTest {
     public void memberWithoutRequestsSeesNotFoundOnTheTab() throws Exception {
         TestSupport.signIn("andi", "andi2024");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitUntil(() -> main.findViewById(R.id.textNotFound).getVisibility() == View.VISIBLE);
-        assertNull(((RecyclerView) main.findViewById(R.id.recycler_requestservice)).getAdapter());
+        View page = Rows.page(main, RequestServiceFragment.class); // WoFragment's page has a pickUpBtn too
+        TestSupport.waitUntil(() -> page.findViewById(R.id.textNotFound).getVisibility() == View.VISIBLE);
+        assertNull(((RecyclerView) page.findViewById(R.id.recycler_requestservice)).getAdapter());
 
-        main.findViewById(R.id.pickUpBtn).performClick();
+        page.findViewById(R.id.pickUpBtn).performClick();
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceRequestActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("pickup", form.getStringExtra("keyServiceType"));

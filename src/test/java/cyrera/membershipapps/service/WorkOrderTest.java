@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -47,14 +46,7 @@ public class WorkOrderTest {
 
     /** The work-order page: its ids (refresh_layout...) stand in other tabs too. */
     private static View woTab(MainActivity main) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof WoFragment) {
-                    return page.requireView();
-                }
-            }
-        }
-        throw new AssertionError("no work-order page");
+        return Rows.page(main, WoFragment.class);
     }
 
     private static String text(View root, int id) {
