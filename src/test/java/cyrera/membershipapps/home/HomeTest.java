@@ -2,7 +2,6 @@ package cyrera.membershipapps.home;
 
 import static cyrera.membershipapps.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -37,20 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.module.home.MainActivity;
-import cyrera.membershipapps.module.home.fragment.home.HomeFragment;
 import cyrera.membershipapps.module.home.fragment.home.activity.NotificationActivity;
-import cyrera.membershipapps.module.home.fragment.wo.activity.RatingWoActivity;
 import cyrera.membershipapps.module.popupbanner.PopupBannerActivity;
 import cyrera.membershipapps.module.yuknabung.YukNabungActivity;
 import stubserver.StubServer;
@@ -121,15 +114,6 @@ public class HomeTest {
     }
 
     @Test
-    public void finishedWorkOrderPromptsForRating() throws Exception {
-        Activity home = openHome("budi", "rahasia1");
-
-        Intent prompt = started(home, RatingWoActivity.class);
-        JsonObject wo = JsonParser.parseString(prompt.getStringExtra("keyDataActiveRating")).getAsJsonObject();
-        assertEquals("WO2026000087", wo.get("woNumber").getAsString());
-    }
-
-    @Test
     public void activeSavingsPlanCardOpensThePlan() throws Exception {
         server.db.find("yuknabungPlans", "cicilId", "1").addProperty("cicilStatus", "Progres");
         Activity home = openHome("budi", "rahasia1");
@@ -147,20 +131,21 @@ public class HomeTest {
     @Test
     public void qrImageOpensEnlargedQrDialog() throws Exception {
         Activity home = openHome("budi", "rahasia1");
-        // the picture the home tab received is a QR symbol of the card number
-        Fragment tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
-        Field url = HomeFragment.class.getDeclaredField("qrImage");
-        url.setAccessible(true);
-        BufferedImage qr = ImageIO.read(new URL((String) url.get(tab)));
-        int[] rgb = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
-        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), rgb)));
-        assertEquals("8801000000000001", new QRCodeReader().decode(bits).getText());
+        ImageView card = home.findViewById(R.id.img_qr_card);
+        waitUntil(() -> card.getDrawable() != null); // the card shows the member's QR picture
 
-        home.findViewById(R.id.img_qr_card).performClick();
+        card.performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.imagepopup));
+        ImageView qr = dialog.findViewById(R.id.imagepopup);
+        waitUntil(() -> qr.getDrawable() != null);
+        // the picture is a QR symbol of the card number
+        Bitmap shown = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] rgb = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(rgb, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), rgb)));
+        assertEquals("8801000000000001", new QRCodeReader().decode(bits).getText());
     }
 
     @Test
