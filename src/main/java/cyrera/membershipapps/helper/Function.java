@@ -7,6 +7,7 @@ package cyrera.membershipapps.helper;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class Function {
 
@@ -16,7 +17,7 @@ public class Function {
             "Agustus", "September", "Oktober", "November", "Desember"};
 
     private final SimpleDateFormat dataDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-    private final SimpleDateFormat getDay = new SimpleDateFormat("E");
+    private final SimpleDateFormat getDay = new SimpleDateFormat("E", Locale.ENGLISH);
 
     /** "Mon" … "Sun" for a date such as "18-12-2026 10:15:00"; "" when the text is not such a date. */
     public String getDayNameByDateTime(String dateTime) {
