@@ -13,6 +13,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
+import cyrera.membershipapps.module.register.RegisterActivity;
 
 /** Job 2 of issue 2: sign in with phone, e-mail or username and password. */
 public class LoginTest extends ServerTestBase {
@@ -45,5 +46,12 @@ public class LoginTest extends ServerTestBase {
         assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());
         assertFalse(session.isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void signUpTextOpensRegistration() {
+        LoginActivity login = AuthScreens.startTo(LoginActivity.class);
+        AuthScreens.click(login, R.id.sign_up);
+        AuthScreens.next(login, RegisterActivity.class);
     }
 }

@@ -167,6 +167,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
                 }
                 break;
             case R.id.btn_login_regis:
+            case R.id.sign_up:
                 startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), 2);
                 break;
             case R.id.forgot_password:
