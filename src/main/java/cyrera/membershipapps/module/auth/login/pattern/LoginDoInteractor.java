@@ -70,7 +70,7 @@ class LoginDoInteractor implements LoginInteractor {
             @Override
             public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
                 AuthResponse body = response.body();
-                String message = new Gson().toJson(body);
+                String message = String.valueOf(response.code());
                 Log.i(TAG,"Response : "+message);
                 if(body!=null) {
                     if (body.isSuccess()) {
