@@ -60,9 +60,9 @@ public class LoginDoPresenter implements LoginPresenter, LoginInteractor.OnListe
     public void onErrorThrowable(Throwable throwable) {
         if(view!=null) {
             view.onHideDialog();
-            // Only logged; beyond closing the dialog, the user sees nothing when the request
-            // throws.
+            // Logged, and the user is shown the same alert as for a network error.
             Log.e("Home Fragment",throwable.toString());
+            view.onShowAlertDialog("Network Error","Unable to contact the server");
         }
     }
 
