@@ -48,6 +48,7 @@ public class EventDoPresenter implements EventPresenter, EventInteractor.OnListe
         if (view != null) {
             view.onHideDialog();
             Log.e("Event Activity", t.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 
