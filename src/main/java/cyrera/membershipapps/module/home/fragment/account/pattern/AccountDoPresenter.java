@@ -41,6 +41,7 @@ public class AccountDoPresenter implements AccountPresenter, AccountInteractor.O
         if (view != null) {
             view.onHideDialog();
             Log.e("Account Fragment", t.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 
