@@ -211,7 +211,12 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     /** Opens a WhatsApp chat with the number and greeting, as ItemTeknisiAdapter does. */
     private void openWhatsApp(String phone, String msg) {
         String wamsg = "whatsapp://send?phone=" + phone + "&text=" + msg;
-        startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(wamsg)));
+        Intent chat = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(wamsg));
+        if (chat.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivity(chat);
+        } else {
+            showToast("Aplikasi WhatsApp tidak ditemukan");
+        }
     }
 
     @Override
