@@ -107,9 +107,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
             // notification sent time is in seconds
             Date d = new Date(notification.getNotificationSent() * 1000L);
-            // The H, m and s fields are not zero-padded, so 9:05:03 shows as "9:5:3". The pattern
+            // Minutes and seconds are zero-padded, so 9:05:03 shows as "9:05:03". The pattern
             // uses the default locale and time zone.
-            SimpleDateFormat jdf = new SimpleDateFormat("dd MMM yyyy H:m:s");
+            SimpleDateFormat jdf = new SimpleDateFormat("dd MMM yyyy H:mm:ss");
             String finalDate = jdf.format(d);
             date.setText(finalDate);
         }
