@@ -77,6 +77,7 @@ public class MyrewardDoPresenter implements MyrewardPresenter, MyrewardInteracto
         if (view != null) {
             view.onHideDialog();
             Log.e("Myreward Fragment", throwable.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 
