@@ -111,6 +111,7 @@ public class DetailRewardActivity extends BaseActivity implements RewardView, Vi
      */
     private int rewardpoint;
     private int newpoint;
+    private Target shareTarget;
 
     @Override
     protected int getContentView() {
@@ -314,8 +315,7 @@ public class DetailRewardActivity extends BaseActivity implements RewardView, Vi
     public void shareItem(String url, String description) {
         // The image downloads asynchronously. The share sheet opens only once the bitmap arrives,
         // and if loading fails nothing happens.
-        Picasso.get().load(url)
-                .into(new Target() {
+        shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent i = new Intent(Intent.ACTION_SEND);
@@ -336,7 +336,8 @@ public class DetailRewardActivity extends BaseActivity implements RewardView, Vi
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
-                });
+                };
+        Picasso.get().load(url).into(shareTarget);
 
     }
 
@@ -345,7 +346,7 @@ public class DetailRewardActivity extends BaseActivity implements RewardView, Vi
         try {
             // Each share writes a new file to the app's external Pictures directory, named with
             // the current time in milliseconds so earlier files are not overwritten.
-            File file =  new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+            File file =  new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
