@@ -108,6 +108,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
 
     private void getHistory() {
         page = 0;
+        itShouldLoadMore = true;
         if (NetworkUtils.isNetAvailable(Objects.requireNonNull(getContext()))) {
             serviceRequestPresenter.getHistoryServiceRequest(session.getProfile().getMId(), "new", page);
         } else {
@@ -116,10 +117,10 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
     }
 
     public void loadMore() {
-        itShouldLoadMore = false;
-        progressBar.setVisibility(View.VISIBLE);
-        page++;
         if (NetworkUtils.isNetAvailable(Objects.requireNonNull(getContext()))) {
+            itShouldLoadMore = false;
+            progressBar.setVisibility(View.VISIBLE);
+            page++;
             serviceRequestPresenter.getMoreHistoryServiceRequest(session.getProfile().getMId(), "new", page);
         } else {
             serviceRequestPresenter.onErrorNetwork();
@@ -135,6 +136,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
             itemServiceRequestAdapter.setItem((serviceRequestList));
             itemServiceRequestAdapter.setServiceRequestClickListener(this);
             listServiceRequest.setAdapter(itemServiceRequestAdapter);
+            listServiceRequest.clearOnScrollListeners();
             listServiceRequest.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
