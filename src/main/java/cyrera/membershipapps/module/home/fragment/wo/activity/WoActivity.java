@@ -10,6 +10,7 @@
 package cyrera.membershipapps.module.home.fragment.wo.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -355,6 +356,9 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
             } else {
                 reqservicetitle.setVisibility(View.GONE);
                 reqservice.setVisibility(View.GONE);
+                reqid = 0;
+                wo_kurir_title.setVisibility(View.GONE);
+                wo_kurir.setVisibility(View.GONE);
             }
         }
 
@@ -412,10 +416,14 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
                 phoneNumber = "+" + phoneNumber;
             }
 
-            String url = "whatsapp://send?phone="+phoneNumber+"&text="+message+wonumb;
+            String url = "whatsapp://send?phone="+phoneNumber+"&text="+message+(wonumb != null ? wonumb : "");
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                onShowToast("Aplikasi WhatsApp tidak ditemukan");
+            }
         } else if (id == R.id.view_telp) {
             doCalling("081234567890");
         } else if (id == R.id.wo_reqservice) {
