@@ -102,6 +102,7 @@ public class WoDoPresenter implements WoPresenter, WoInteractor.OnListener {
         if (view != null) {
             view.onHideDialog();
             Log.e("WO Fragment", response.toString());
+            view.onShowToast("Failed to get data. Try again");
         }
     }
 
