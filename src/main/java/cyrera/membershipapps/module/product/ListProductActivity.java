@@ -134,6 +134,9 @@ public class ListProductActivity extends BaseActivity implements ProductView, It
         if(NetworkUtils.isNetAvailable(this)){
             this.productPresenter.getMoreProduct(categoryId, page);
         }else{
+            --page;
+            itShouldLoadMore = true;
+            progressBar.setVisibility(View.GONE);
             this.productPresenter.onErrorNetwork();
         }
     }
