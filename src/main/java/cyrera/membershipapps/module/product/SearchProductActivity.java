@@ -89,8 +89,8 @@ public class SearchProductActivity extends BaseActivity implements ProductView, 
      */
     private int page = 0;
     /**
-     * Stops repeated page requests from scroll events. loadMore clears it, and only
-     * setupLoadSearchMore sets it back, after a non-empty page arrives.
+     * Stops repeated page requests from scroll events. loadMore clears it, and
+     * setupLoadSearchMore sets it back after a non-empty page arrives, as does a new search.
      */
     private boolean itShouldLoadMore = true;
 
@@ -266,6 +266,7 @@ public class SearchProductActivity extends BaseActivity implements ProductView, 
      */
     private void findProduct(final String str) {
         page = 0;
+        itShouldLoadMore = true;
         if (NetworkUtils.isNetAvailable(SearchProductActivity.this)) {
             productPresenter.findProduct(str, page, Integer.parseInt(categoryId));
         } else {
@@ -285,6 +286,9 @@ public class SearchProductActivity extends BaseActivity implements ProductView, 
         if (NetworkUtils.isNetAvailable(SearchProductActivity.this)) {
             productPresenter.getFindMoreProduct(strSearch, page, Integer.parseInt(categoryId));
         } else {
+            page = page - 1;
+            itShouldLoadMore = true;
+            progressBar.setVisibility(View.GONE);
             productPresenter.onErrorNetwork();
         }
     }
