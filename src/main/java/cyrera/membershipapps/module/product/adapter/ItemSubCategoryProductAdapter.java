@@ -107,6 +107,8 @@ public class ItemSubCategoryProductAdapter extends RecyclerView.Adapter<ItemSubC
                 childSubCategoryProductAdapter.setItem(subCategoryProducts.getData());
                 childSubCategoryProductAdapter.setSubCatProductClickListener(this);
                 listchildcat.setAdapter(childSubCategoryProductAdapter);
+            } else {
+                listchildcat.setAdapter(null);
             }
         }
 
