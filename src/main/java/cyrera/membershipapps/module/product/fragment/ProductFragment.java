@@ -60,6 +60,7 @@ public class ProductFragment extends BaseFragment implements ProductView {
 
     private void refreshContent() {
         initComponent();
+        getSubCatProduct();
         refreshLayout.setRefreshing(false);
     }
 
