@@ -224,6 +224,7 @@ public class ProductDoPresenter implements ProductPresenter, ProductInteractor.O
         if (view!=null){
             view.onHideDialog();
             Log.e("Product Activity", throwable.toString());
+            view.onShowToast("Failed to get data");
         }
     }
 
