@@ -658,6 +658,21 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
 
 
     /**
+     * Keeps the camera output URI across activity recreation while the camera app is open.
+     */
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraUri = savedInstanceState.getParcelable("cameraUri");
+    }
+
+    /**
      * Each request code is tested on its own. Gallery results need a non-null intent for its data
      * URI. Camera results need only RESULT_OK, because the photo path comes from cameraUri.
      */
