@@ -91,6 +91,7 @@ public class SearchCityActivity extends BaseActivity implements ProfileView, Sea
     private void getRequestCity(String query) {
         if (NetworkUtils.isNetAvailable(SearchCityActivity.this)) {
             page = 0;
+            itShouldLoadMore = true;
             listRequest.setPage(String.valueOf(page));
             listRequest.setSearch(query);
             profilePresenter.getSearchCity(listRequest);
@@ -115,6 +116,7 @@ public class SearchCityActivity extends BaseActivity implements ProfileView, Sea
             searchCityAdapter.setSearchCityClickListener(this);
             listCity.setAdapter(searchCityAdapter);
 
+            listCity.clearOnScrollListeners();
             listCity.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -138,6 +140,9 @@ public class SearchCityActivity extends BaseActivity implements ProfileView, Sea
         if (NetworkUtils.isNetAvailable(SearchCityActivity.this)) {
             profilePresenter.getFindMoreSearchCity(listRequest);
         } else {
+            page--;
+            itShouldLoadMore = true;
+            progressBar.setVisibility(View.GONE);
             profilePresenter.onErrorNetwork();
         }
     }
