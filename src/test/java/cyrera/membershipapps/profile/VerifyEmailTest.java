@@ -1,7 +1,9 @@
 package cyrera.membershipapps.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -60,5 +62,16 @@ public class VerifyEmailTest extends ServerTestBase {
         assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_failedtitle).getVisibility());
         assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_faileddesc).getVisibility());
         assertEquals("n", server.db.member(3).get("mCodeEmailStatus").getAsString());
+    }
+
+    @Test
+    public void linkWithoutANumericIdShowsTheFailurePanelAndLeadsHome() {
+        for (String link : new String[] {"http://localhost/verify/x3/abc", "http://localhost/verify//abc"}) {
+            VerifyEmailActivity verify = openLink(link);
+            assertFalse(link, verify.isFinishing());
+            assertEquals(link, View.VISIBLE, verify.findViewById(R.id.tv_failedtitle).getVisibility());
+            AuthScreens.click(verify, R.id.btn_backtohome);
+            assertEquals(link, MainActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

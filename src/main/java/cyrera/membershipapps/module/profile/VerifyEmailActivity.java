@@ -76,12 +76,12 @@ public class VerifyEmailActivity extends BaseActivity implements ProfileView, Vi
                 //valid path
                 mid = arraypath[2];
                 Pattern pattern = Pattern.compile("([^0-9])");
-                if (pattern.matcher(mid).find()) {
+                if (pattern.matcher(mid).find() || !isParsableInt(mid)) {
                     successlayout.setVisibility(View.VISIBLE);
                     successtitle.setVisibility(View.GONE);
                     failedtitle.setVisibility(View.VISIBLE);
                     faileddesc.setVisibility(View.VISIBLE);
-                    finish();
+                    backtohome.setOnClickListener(this);
                 } else {
                     code = arraypath[3];
                     initComponent();
@@ -92,7 +92,17 @@ public class VerifyEmailActivity extends BaseActivity implements ProfileView, Vi
                 successtitle.setVisibility(View.GONE);
                 failedtitle.setVisibility(View.VISIBLE);
                 faileddesc.setVisibility(View.VISIBLE);
+                backtohome.setOnClickListener(this);
             }
+        }
+    }
+
+    private boolean isParsableInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
