@@ -200,6 +200,7 @@ public class ProfileDoPresenter implements ProfilePresenter, ProfileInteractor.O
         if (view != null) {
             view.onHideDialog();
             Log.e("Profile Activity", t.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 
