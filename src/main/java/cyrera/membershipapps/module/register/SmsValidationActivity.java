@@ -115,6 +115,11 @@ public class SmsValidationActivity extends BaseActivity implements RegisterView,
             case R.id.btn_verif_submit:
                 tv_error.setVisibility(View.GONE);
                 if (code == null || code.equalsIgnoreCase("")) {
+                    String smsInput = Objects.requireNonNull(et_verify_sms.getText()).toString();
+                    if (mVerificationId.isEmpty() || smsInput.isEmpty()) {
+                        tv_error.setVisibility(View.VISIBLE);
+                        break;
+                    }
                     onShowDialog(getResources().getString(R.string.pleasewait));
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, et_verify_sms.getText().toString());
                     mAuth.signInWithCredential(credential)
@@ -129,6 +134,9 @@ public class SmsValidationActivity extends BaseActivity implements RegisterView,
                                     onHideDialog();
                                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                         tv_error.setVisibility(View.VISIBLE);
+                                    } else if (task.getException() != null) {
+                                        Log.w(TAG, "signInWithCredential", task.getException());
+                                        onShowToast(task.getException().getMessage());
                                     }
                                 }
                             });
@@ -164,6 +172,11 @@ public class SmsValidationActivity extends BaseActivity implements RegisterView,
         public void onVerificationCompleted(@NonNull PhoneAuthCredential credential) {
             Log.d(TAG, "onVerificationCompleted");
             code = credential.getSmsCode();
+            if (code == null) {
+                // Instant verification: no SMS code to enter, the number is already verified
+                setResult(RESULT_OK, new Intent());
+                finish();
+            }
         }
 
         @Override
