@@ -454,6 +454,7 @@ public class DetailServiceRequestActivity extends BaseActivity implements Servic
             // Adds one marker at the request's location, centres the camera on it, then animates
             // the zoom to level 16.
             LatLng lokasi = new LatLng(vallatitude,vallongitude);
+            gmap.clear();
             gmap.addMarker(new MarkerOptions().position(lokasi)
                     .title("Your Address"));
             gmap.moveCamera(CameraUpdateFactory.newLatLng(lokasi));
