@@ -59,8 +59,8 @@ public class ListServiceRequestActivity extends BaseActivity implements ServiceR
     private List<ListServiceRequest> serviceRequestList;
     ItemServiceRequestAdapter itemServiceRequestAdapter;
     /**
-     * Gate for paging: loadMore clears it, and only setupLoadMore with a non-empty page sets it
-     * again, so an empty page or an offline attempt leaves further paging off.
+     * Gate for paging: loadMore clears it, and setupLoadMore with a non-empty page or a refresh
+     * sets it again, so an empty page leaves further paging off until a refresh.
      */
     private boolean itShouldLoadMore = true;
     /**
@@ -92,6 +92,8 @@ public class ListServiceRequestActivity extends BaseActivity implements ServiceR
      * for the response.
      */
     private void refreshContent() {
+        page = 0;
+        itShouldLoadMore = true;
         initComponent();
         refreshLayout.setRefreshing(false);
     }
@@ -127,10 +129,10 @@ public class ListServiceRequestActivity extends BaseActivity implements ServiceR
      * fetching, so repeated scroll events cannot start a second request for the same page.
      */
     public void loadMore(){
-        itShouldLoadMore = false;
-        progressBar.setVisibility(View.VISIBLE);
-        page++;
         if (NetworkUtils.isNetAvailable(this)) {
+            itShouldLoadMore = false;
+            progressBar.setVisibility(View.VISIBLE);
+            page++;
             serviceRequestPresenter.getMoreHistoryServiceRequest(session.getProfile().getMId(),"new", page);
         } else {
             serviceRequestPresenter.onErrorNetwork();
@@ -147,8 +149,9 @@ public class ListServiceRequestActivity extends BaseActivity implements ServiceR
             itemServiceRequestAdapter.setItem(serviceRequestList);
             itemServiceRequestAdapter.setServiceRequestClickListener(this);
             listServiceRequest.setAdapter(itemServiceRequestAdapter);
-            // Added on every non-empty first-page response, so each refresh attaches another
-            // listener to the same RecyclerView.
+            // Listeners from earlier responses are cleared first, so only one stays attached
+            // to the RecyclerView.
+            listServiceRequest.clearOnScrollListeners();
             listServiceRequest.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
