@@ -2,6 +2,7 @@ package cyrera.membershipapps.module.servicerequest.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +70,12 @@ public class ItemServiceRequestAdapter extends RecyclerView.Adapter<ItemServiceR
 
         private ListServiceRequest listServiceRequest;
         private int position;
+        private Drawable defaultStatusBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusBackground = statusRequest.getBackground();
             itemView.setOnClickListener(this);
         }
 
@@ -85,6 +88,8 @@ public class ItemServiceRequestAdapter extends RecyclerView.Adapter<ItemServiceR
             //cek status completed
             if(listServiceRequest.getRequestStatus().toLowerCase().equals("completed")){
                 statusRequest.setBackground(activity.getResources().getDrawable(R.drawable.bg_button_green_oval));
+            } else {
+                statusRequest.setBackground(defaultStatusBackground);
             }
             contactNameRequest.setText(listServiceRequest.getRequestTypeProduct());
 
