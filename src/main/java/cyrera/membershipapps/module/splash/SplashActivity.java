@@ -41,6 +41,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private SplashPresenter splashPresenter;
     private Session session;
+    private Handler handler;
     /**
      * Filled on each version check, and empty when READ_PHONE_STATE has not been granted.
      */
@@ -61,13 +62,21 @@ public class SplashActivity extends BaseActivity implements SplashView {
         session = new Session(this);
         // The check runs one second after creation through a handler on the main thread, so the
         // splash layout is on screen before the request is built.
-        Handler handler=new Handler();
+        handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 versionChecking();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
