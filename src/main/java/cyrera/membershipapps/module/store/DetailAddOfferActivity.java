@@ -131,14 +131,18 @@ public class DetailAddOfferActivity extends BaseActivity implements StoreView, V
             imageMinusProduct.setOnClickListener(this);
             btnAddToOffer.setOnClickListener(this);
             totalPrice.setOnClickListener(this);
-            // Loads the product's first picture, so the picture list needs at least one entry. The
-            // placeholder shows until the image arrives.
-            Picasso
-                    .get()
-                    .load(((ProdPicItem) detailProduct.getProdPic().get(0)).getPicPic())
-                    .placeholder(R.drawable.no_image_available)
-                    .noFade()
-                    .into(imageProduct);
+            // Loads the product's first picture when the picture list has one, else shows the
+            // placeholder. The placeholder shows until the image arrives.
+            if (!detailProduct.getProdPic().isEmpty()) {
+                Picasso
+                        .get()
+                        .load(((ProdPicItem) detailProduct.getProdPic().get(0)).getPicPic())
+                        .placeholder(R.drawable.no_image_available)
+                        .noFade()
+                        .into(imageProduct);
+            } else {
+                imageProduct.setImageResource(R.drawable.no_image_available);
+            }
             editTotal.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -167,8 +171,11 @@ public class DetailAddOfferActivity extends BaseActivity implements StoreView, V
                             totalQuantity = editQuantity;
                         }
                         editTotal.setText(String.valueOf(totalQuantity));
+                        editTotal.setSelection(editTotal.getText().length());
                         setupTotalPrice();
+                        btnAddToOffer.setEnabled(true);
                     } catch (NumberFormatException e) {
+                        btnAddToOffer.setEnabled(false);
                         e.printStackTrace();
                     }
                     editTotal.addTextChangedListener(this);
