@@ -191,8 +191,11 @@ public class DetailAddToCartActivity extends BaseActivity implements StoreView, 
                         }
                         totalQuantity = finalValue;
                         editTotal.setText(String.valueOf(totalQuantity));
+                        editTotal.setSelection(editTotal.getText().length());
                         setupTotalPrice();
+                        btnAddToCart.setEnabled(true);
                     } catch (NumberFormatException nfe) {
+                        btnAddToCart.setEnabled(false);
                         nfe.printStackTrace();
                     }
                     // Re-attached in every case, including after a parse failure, so later edits
