@@ -95,6 +95,8 @@ public class ItemCourierAdapter extends RecyclerView.Adapter<ItemCourierAdapter.
                 textEstimateDays.setVisibility(View.GONE);
                 textCost.setVisibility(View.GONE);
             }else{
+                textEstimateDays.setVisibility(View.VISIBLE);
+                textCost.setVisibility(View.VISIBLE);
                 textEstimateDays.setText("Estimasi Pengiriman: "+String.valueOf(courier.getEstireg())+" Hari");
 
                 String formatTotal = String.valueOf(courier.getPricereg());
