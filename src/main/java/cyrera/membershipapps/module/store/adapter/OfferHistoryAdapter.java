@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.model.OfferHistory;
@@ -81,7 +82,7 @@ public class OfferHistoryAdapter extends RecyclerView.Adapter<OfferHistoryAdapte
         TextView textPhone;
 
         SimpleDateFormat dataDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        SimpleDateFormat getDay = new SimpleDateFormat("E");
+        SimpleDateFormat getDay = new SimpleDateFormat("E", Locale.ENGLISH);
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
