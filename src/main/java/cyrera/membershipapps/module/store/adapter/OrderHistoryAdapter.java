@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.model.OrderHistory;
@@ -83,7 +84,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         TextView textExpired;
 
         SimpleDateFormat dataDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        SimpleDateFormat getDay = new SimpleDateFormat("E");
+        SimpleDateFormat getDay = new SimpleDateFormat("E", Locale.ENGLISH);
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -126,7 +127,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                 }
             }
 
-            if (item.getOrderStatus().equals("paid") && item.getOrderPaymentConfirmation().equals("y")) {
+            if ((item.getOrderStatus().equals("paid") || item.getOrderStatus().equalsIgnoreCase("completed")) && item.getOrderPaymentConfirmation().equals("y")) {
                 textExpired.setText("-");
             } else {
                 String[] split2 = item.getOrderExpired().split(" ");
