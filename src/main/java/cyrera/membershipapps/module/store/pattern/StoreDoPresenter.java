@@ -118,6 +118,7 @@ public class StoreDoPresenter implements StorePresenter, StoreInteractor.OnListe
         if (view != null) {
             this.view.onHideDialog();
             Log.e("Product Activity", t.toString());
+            this.view.onShowToast("Failed to get data");
         }
     }
 
