@@ -115,6 +115,8 @@ public class HistoryTransactionActivity extends BaseActivity implements Transact
         // An empty history list leaves the screen as it was; only setupDataNotFound switches to
         // the empty-state panel.
         if(response.getMessage().getHistoryTransaction().size() > 0){
+            historylayout.setVisibility(View.VISIBLE);
+            nohistorylayout.setVisibility(View.GONE);
             Calendar calendar = Calendar.getInstance();
             int currentY = calendar.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, so 0 to 5 (January through June) choose the mid-year
