@@ -1,6 +1,7 @@
 package cyrera.membershipapps.module.transaction.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,14 @@ public class HistoryTransactionAdapter extends RecyclerView.Adapter<HistoryTrans
 
         private Transaction transaction;
         private int position;
+        private CharSequence defaultStatusText;
+        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultStatusText = status.getText();
+            defaultStatusColors = status.getTextColors();
         }
 
         public void bind(Transaction transaction, int position) {
@@ -93,7 +98,7 @@ public class HistoryTransactionAdapter extends RecyclerView.Adapter<HistoryTrans
             String namehari = "";
             long unix_sec = (long)transaction.getTimestamp();
             Date date = new Date(unix_sec*1000L);
-            SimpleDateFormat sdf = new SimpleDateFormat("E");
+            SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.ENGLISH);
             String namehari_eng = sdf.format(date);
 
             if (namehari_eng.equals("Mon")){
@@ -112,7 +117,7 @@ public class HistoryTransactionAdapter extends RecyclerView.Adapter<HistoryTrans
                 namehari = "Minggu, ";
             }
 
-            SimpleDateFormat sdf_tgl = new SimpleDateFormat("dd MMM yyyy H:m:s");
+            SimpleDateFormat sdf_tgl = new SimpleDateFormat("dd MMM yyyy H:mm:ss");
             String tgl = sdf_tgl.format(date);
 
             NumberFormat nf = NumberFormat.getInstance(new Locale("id", "ID"));
@@ -138,9 +143,12 @@ public class HistoryTransactionAdapter extends RecyclerView.Adapter<HistoryTrans
 
                 if(transaction.getTrxStatus().equals("n")){
                     status.setVisibility(View.VISIBLE);
+                    status.setText(defaultStatusText);
+                    status.setTextColor(defaultStatusColors);
                 } else if (transaction.getTrxStatus().equals("y") && transaction.getTrxAccepted().equals("n")){
                     status.setVisibility(View.VISIBLE);
                     status.setText("Rejected");
+                    status.setTextColor(defaultStatusColors);
                 } else {
                     status.setVisibility(View.VISIBLE);
                     status.setText("Approved");
