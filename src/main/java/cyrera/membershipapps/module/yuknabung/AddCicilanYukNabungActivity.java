@@ -192,7 +192,7 @@ public class AddCicilanYukNabungActivity extends BaseActivity implements YukNabu
             int cursorPos = editText.getSelectionStart();
             editText.setText(formated);
             // The cursor is only repositioned while this field has focus.
-            if (getCurrentFocus().getId() == editText.getId()) {
+            if (getCurrentFocus() != null && getCurrentFocus().getId() == editText.getId()) {
                 int lenEnd = formated.length();
                 int selectionEnd = cursorPos;
                 // Only a shift of one place is applied whichever way the length changed, and the
