@@ -80,6 +80,7 @@ public class AddYukNabungActivity extends BaseActivity implements YukNabungView,
      * false.
      */
     private boolean isKtpNpwpExist = false;
+    private TextWatcher cicilanWatcher;
 
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
@@ -194,7 +195,10 @@ public class AddYukNabungActivity extends BaseActivity implements YukNabungView,
             itemNotFound.setVisibility(View.VISIBLE);
         }
 
-        editCicilan.addTextChangedListener(new TextWatcher() {
+        if (cicilanWatcher != null) {
+            editCicilan.removeTextChangedListener(cicilanWatcher);
+        }
+        cicilanWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -213,7 +217,8 @@ public class AddYukNabungActivity extends BaseActivity implements YukNabungView,
                 formatNumber(s.toString(), editCicilan);
                 editCicilan.addTextChangedListener(this);
             }
-        });
+        };
+        editCicilan.addTextChangedListener(cicilanWatcher);
     }
 
     /**
