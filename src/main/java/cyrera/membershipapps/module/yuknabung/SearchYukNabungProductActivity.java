@@ -81,8 +81,9 @@ public class SearchYukNabungProductActivity extends BaseActivity implements YukN
      */
     private int page = 0;
     /**
-     * Gate for infinite scroll: loadMore closes it before requesting, and only a non-empty next
-     * page in setupSearchLoadMore opens it again, so setupNoMoreItem leaves further paging off.
+     * Gate for infinite scroll: loadMore closes it before requesting, and a non-empty next page in
+     * setupSearchLoadMore or a new search opens it again, so setupNoMoreItem leaves further paging
+     * off until then.
      */
     private boolean itShouldLoadMore = true;
     /**
@@ -131,6 +132,7 @@ public class SearchYukNabungProductActivity extends BaseActivity implements YukN
                 // Returning false lets the editor also run its default handling of the action.
                 if (actionId == EditorInfo.IME_ACTION_DONE && !search.getText().toString().equals("")) {
                     page = 0;
+                    itShouldLoadMore = true;
                     strSearch = search.getText().toString();
                     findProduct(strSearch, false);
                 }
@@ -156,6 +158,11 @@ public class SearchYukNabungProductActivity extends BaseActivity implements YukN
         if (NetworkUtils.isNetAvailable(this)) {
             yukNabungPresenter.findYukNabungProduct(query, page, loadMore);
         } else {
+            if (loadMore) {
+                page = page - 1;
+                itShouldLoadMore = true;
+                progressBar.setVisibility(View.GONE);
+            }
             yukNabungPresenter.onErrorNetwork();
         }
     }
@@ -235,6 +242,7 @@ public class SearchYukNabungProductActivity extends BaseActivity implements YukN
 
             // Requests the next page on a downward scroll (dy > 0) once the list can no longer
             // scroll down (a positive direction means down) and no earlier load-more is pending.
+            listProduct.clearOnScrollListeners();
             listProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -293,6 +301,7 @@ public class SearchYukNabungProductActivity extends BaseActivity implements YukN
                 // search starts again from page 0.
                 if (!search.getText().toString().equals("")) {
                     page = 0;
+                    itShouldLoadMore = true;
                     strSearch = search.getText().toString();
                     findProduct(strSearch, false);
                 }
