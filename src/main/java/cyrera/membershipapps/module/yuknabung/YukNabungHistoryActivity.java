@@ -75,7 +75,7 @@ public class YukNabungHistoryActivity extends BaseActivity implements YukNabungV
         super.onViewReady(savedInstanceState, intent);
         sess = new Session(this);
         Analytics _objAnalytics = new Analytics(getApplication());
-        _objAnalytics.setScreenName("Notification Activity");
+        _objAnalytics.setScreenName("YukNabung History Activity");
         initComponent();
         // Set after the first load has been started, so a swipe always reruns the full
         // initComponent path.
