@@ -149,6 +149,9 @@ public class YukNabungCartAdapter extends RecyclerView.Adapter<YukNabungCartAdap
                 Picasso.get().
                         load(yukNabungSession.getDetailProduct().getProdPic().get(0).getPicPic()).
                         placeholder(R.drawable.no_image_available).noFade().into(image_product);
+            } else {
+                Picasso.get().cancelRequest(image_product);
+                image_product.setImageResource(R.drawable.no_image_available);
             }
 
             imageRemoveProduct.setOnClickListener(this);
