@@ -94,6 +94,9 @@ public class YukNabungCartPreviewAdapter extends RecyclerView.Adapter<YukNabungC
 
             if(item.getProdImage() != null && !item.getProdImage().equals("")){
                 Picasso.get().load(item.getProdImage()).placeholder(R.drawable.no_image_available).noFade().into(image_product);
+            } else {
+                Picasso.get().cancelRequest(image_product);
+                image_product.setImageResource(R.drawable.no_image_available);
             }
 
         }
