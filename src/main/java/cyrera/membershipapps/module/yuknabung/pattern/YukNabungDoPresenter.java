@@ -215,6 +215,7 @@ public class YukNabungDoPresenter implements YukNabungPresenter, YukNabungIntera
         if (view != null) {
             view.onHideDialog();
             Log.e("Yuk Nabung", t.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 
