@@ -133,9 +133,10 @@ public class RegisterDoPresenter implements RegisterPresenter, RegisterInteracto
     public void onErrorThrowable(Throwable throwable) {
         if (view != null){
             view.onHideDialog();
-            // The throwable is logged and the dialog closed, but the view gets no toast for this
-            // case.
+            // The throwable is logged, the dialog closed and the same alert as for a network error
+            // shown.
             Log.e("Register Activity",throwable.toString());
+            view.onShowAlertDialog("Network Error","Unable to contact the server");
         }
 
     }

@@ -47,10 +47,11 @@ public class SplashDoPresenter implements SplashPresenter, SplashInteractor.OnLi
 
     @Override
     public void onErrorThrowable(Throwable t) {
-        // A failed call is only logged, so the splash stays open with no message and no retry.
+        // A failed call is logged, and the user is shown the same alert as for a network error.
         if (view != null) {
             view.onHideDialog();
             Log.e("Splash Activity", t.toString());
+            view.onShowAlertDialog("Network Error", "Unable to contact the server");
         }
     }
 

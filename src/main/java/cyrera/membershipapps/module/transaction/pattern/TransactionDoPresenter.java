@@ -69,6 +69,7 @@ public class TransactionDoPresenter implements TransactionPresenter,TransactionI
         if(view != null){
             view.onHideDialog();
             Log.e("Transaction Activity",t.toString());
+            view.onShowToast("Server mengalami kendala. Coba lagi ");
         }
     }
 

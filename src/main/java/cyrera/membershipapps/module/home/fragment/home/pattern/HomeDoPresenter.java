@@ -114,6 +114,7 @@ public class HomeDoPresenter implements HomePresenter, HomeInteractor.OnListener
         if(view != null ){
             view.onHideDialog();
             Log.e("Home Fragment", throwable.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 

@@ -98,6 +98,7 @@ public class RewardDoPresenter implements RewardPresenter, RewardInteractor.OnLi
         if (view != null) {
             view.onHideDialog();
             Log.e("Reward Fragment", throwable.toString());
+            view.onShowToast("Gagal mendapatkan data, coba lagi");
         }
     }
 
