@@ -1,12 +1,14 @@
 package cyrera.membershipapps.yuknabung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +61,7 @@ public class YukNabungPlanTest extends YukNabungTestBase {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Rp20.000.000"));
 
         Button understand = terms.findViewById(R.id.btnUnderstand);
-        assertTrue(!understand.isEnabled());
+        assertFalse(understand.isEnabled());
         ((CheckBox) terms.findViewById(R.id.checkboxUnderstanding)).performClick();
         understand.performClick();
 
@@ -183,7 +186,7 @@ public class YukNabungPlanTest extends YukNabungTestBase {
         type(screen, amount, "12100000");
         screen.findViewById(R.id.btn_submit).performClick();
         TestSupport.waitUntil(() -> "Cicilan maksimal Rp12.000.000".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
         assertEquals(1, plan(id).getAsJsonArray("history").size());
     }
 
@@ -206,6 +209,58 @@ public class YukNabungPlanTest extends YukNabungTestBase {
         TextView none = history.findViewById(R.id.nohistory);
         TestSupport.waitUntil(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, history.findViewById(R.id.rvYukNabung).getVisibility());
+    }
+
+    @Test
+    public void aTypedInstalmentSurvivesARotation() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        int id = startPlan(1, 101, 500000);
+        Intent intent = new Intent(context(), AddCicilanYukNabungActivity.class).putExtra("idYukNabung", String.valueOf(id));
+        ActivityController<AddCicilanYukNabungActivity> screen =
+                Robolectric.buildActivity(AddCicilanYukNabungActivity.class, intent).setup();
+        type(screen.get(), screen.get().findViewById(R.id.editCicilan), "350000");
+        screen.recreate(); // the field's text comes back before any view has the focus
+        assertEquals("350.000", ((EditText) screen.get().findViewById(R.id.editCicilan)).getText().toString());
+    }
+
+    @Test
+    public void anInstalmentTheServerNeverAnsweredIsReported() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        int id = startPlan(1, 101, 500000);
+        Intent intent = new Intent(context(), AddCicilanYukNabungActivity.class).putExtra("idYukNabung", String.valueOf(id));
+        AddCicilanYukNabungActivity screen = Robolectric.buildActivity(AddCicilanYukNabungActivity.class, intent).setup().get();
+        type(screen, screen.findViewById(R.id.editCicilan), "350000");
+        server.stop(); // the backend is down
+        screen.findViewById(R.id.btn_submit).performClick();
+        TestSupport.waitUntil(() -> "Gagal mendapatkan data, coba lagi".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNewSearchPagesOnAfterTheLastPageOfTheOldOne() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        int id = startPlan(1, 302, 500000);
+        Intent intent = new Intent(context(), SearchYukNabungProductActivity.class).putExtra("idYukNabung", String.valueOf(id));
+        SearchYukNabungProductActivity search = Robolectric.buildActivity(SearchYukNabungProductActivity.class, intent).setup().get();
+        RecyclerView list = search.findViewById(R.id.listProduct);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10); // 17 products up to Rp20.000.000, 10 a page
+        scrollToEnd(list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 17);
+        scrollToEnd(list); // page 3 is empty: "Tidak ada produk lagi"
+        TestSupport.waitUntil(() -> search.findViewById(R.id.progressBarLoadMore).getVisibility() == View.GONE);
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("a"); // again 17 matches
+        search.findViewById(R.id.btn_search).performClick();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 17);
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DetailProductActivity openProduct(String id) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +104,25 @@ public class YukNabungStartTest extends YukNabungTestBase {
         submit(openCart(), "500000");
         TestSupport.waitUntil(() -> "Total tabungan maksimal Rp20.000.000".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.db.list("yuknabungPlans").size());
+    }
+
+    @Test
+    public void theAmountKeepsTheCursorAfterTheScreenCameBack() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        putInCart(302, 1);
+        ActivityController<AddYukNabungActivity> screen =
+                Robolectric.buildActivity(AddYukNabungActivity.class).setup();
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.pause().resume(); // e.g. back from the profile screen
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AddYukNabungActivity cart = screen.get();
+        EditText amount = cart.findViewById(R.id.editCicilan);
+        type(cart, amount, "3000000");
+        assertEquals("3.000.000", amount.getText().toString());
+        amount.setSelection(amount.length());
+        amount.getText().delete(amount.length() - 1, amount.length()); // backspace: 300.000
+        amount.getText().insert(amount.getSelectionStart(), "5");      // then 5
+        assertEquals("3.000.005", amount.getText().toString());
     }
 
     private static void submit(AddYukNabungActivity cart, String amount) {
