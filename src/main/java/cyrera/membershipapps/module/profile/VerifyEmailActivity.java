@@ -56,7 +56,7 @@ public class VerifyEmailActivity extends BaseActivity implements ProfileView, Vi
     protected void onViewReady(Bundle savedInstanceState, Intent intent) {
         super.onViewReady(savedInstanceState, intent);
         Analytics analytics = new Analytics(getApplication());
-        analytics.setScreenName("Ubah Profile Activity");
+        analytics.setScreenName("Verify Email Activity");
         handleIntent(getIntent());
     }
 
