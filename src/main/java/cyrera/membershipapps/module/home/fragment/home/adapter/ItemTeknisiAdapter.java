@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,15 +141,18 @@ public class ItemTeknisiAdapter extends RecyclerView.Adapter<ItemTeknisiAdapter.
                     .into(icon);
 
             // The chat button opens a send link with a fixed number and a greeting that uses the
-            // technician's name. startActivity throws ActivityNotFoundException if no app handles
-            // the link.
+            // technician's name. When no app handles the link, a toast says so.
             wa.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String msg = "Hallo, "+itemTeknisi.getAdminName();
                     String wamsg = "whatsapp://send?phone=+6280000000000"+"&text="+msg;
                     Intent waintent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(wamsg));
-                    context.startActivity(waintent);
+                    if (waintent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(waintent);
+                    } else {
+                        Toast.makeText(context, "Aplikasi WhatsApp tidak ditemukan", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
