@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -323,6 +325,56 @@ public class ServiceRequestTest {
         Intent full = shadowOf(detail).getNextStartedActivity();
         assertEquals(FullImageActivity.class.getName(), full.getComponent().getClassName());
         assertArrayEquals("serial".getBytes(StandardCharsets.UTF_8), read(full.getStringExtra("fullImage")));
+    }
+
+    /** Pulls the list down, as the member does to refresh it. */
+    private static void pullToRefresh(View layout) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+    }
+
+    private static void scrollToEnd(RecyclerView rows, View spinner) {
+        rows.scrollBy(0, 100_000);
+        TestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void refreshedListStartsAgainAtTheNewestAndRowsLoseTheCompletedBadge() {
+        ListServiceRequestActivity list = Robolectric.buildActivity(ListServiceRequestActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_servicerequest);
+        TestSupport.waitUntil(() -> Rows.count(rows) == 10);
+        scrollToEnd(rows, list.findViewById(R.id.progressBarLoadMore)); // page 1: the 11th request
+        assertEquals(11, Rows.count(rows));
+
+        // a row that showed the completed SR2026000001 is bound again to the new SR2026000011
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(holder, 10);
+        TextView status = holder.itemView.findViewById(R.id.status_request);
+        assertEquals("COMPLETED", status.getText().toString());
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("NEW", status.getText().toString());
+        assertNull(status.getBackground());
+
+        pullToRefresh(list.findViewById(R.id.refresh_layout));
+        TestSupport.waitUntil(() -> rows.getAdapter() != adapter);
+        assertEquals(10, Rows.count(rows));
+        assertEquals("SR2026000011", ((TextView) Rows.row(rows, 0).findViewById(R.id.no_request)).getText().toString());
+    }
+
+    @Test
+    public void requestTabPagesOnAfterARefresh() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = Rows.page(main, RequestServiceFragment.class);
+        RecyclerView rows = page.findViewById(R.id.recycler_requestservice);
+        View spinner = page.findViewById(R.id.progressBarLoadMore);
+        TestSupport.waitUntil(() -> Rows.count(rows) == 10);
+        scrollToEnd(rows, spinner);
+        scrollToEnd(rows, spinner); // no page 2: paging ends
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        pullToRefresh(page.findViewById(R.id.refresh_layout));
+        TestSupport.waitUntil(() -> rows.getAdapter() != before);
+        scrollToEnd(rows, spinner);
+        assertEquals(11, Rows.count(rows));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cyrera.membershipapps.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
@@ -120,6 +123,17 @@ public class WorkOrderTest {
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:081234567890", call.getDataString());
+    }
+
+    @Test
+    public void chatWithoutWhatsAppShowsAToast() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app opens whatsapp://
+        WoActivity screen = Robolectric.buildActivity(WoActivity.class, new Intent().putExtra("idWo", "101")).setup().get();
+        TestSupport.waitUntil(() -> text(screen.getWindow().getDecorView(), R.id.wo_number).equals("WO2026000101"));
+        screen.findViewById(R.id.view_chatwa).performClick();
+        assertEquals("Aplikasi WhatsApp tidak ditemukan", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
