@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -236,6 +240,70 @@ public class CatalogueTest {
         for (JsonElement banner : server.db.list("storeBanners")) banner.getAsJsonObject().addProperty("mbanActive", "n");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitUntil(() -> main.findViewById(R.id.carouselView).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void productListPagesOnWhenTheNetworkComesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListProductActivity.class)
+                .putExtra("idCatProduct", "11").putExtra("keyNameCatProduct", "Laptop");
+        ListProductActivity list = Robolectric.buildActivity(ListProductActivity.class, intent).setup().get();
+        RecyclerView products = list.findViewById(R.id.listProduct);
+        TestSupport.waitUntil(() -> products.getAdapter() != null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        products.scrollBy(0, 10_000); // offline at the end: network error, nothing asked
+        assertEquals(View.GONE, list.findViewById(R.id.progressBarLoadMore).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        products.scrollBy(0, -100);
+        products.scrollBy(0, 10_000); // online again: page 1 (the last two laptops)
+        TestSupport.waitUntil(() -> products.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void newSearchPagesAgainAfterTheLastOneRanOut() {
+        SearchProductActivity activity = Robolectric.buildActivity(SearchProductActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.listProduct);
+        View spinner = activity.findViewById(R.id.progressBarLoadMore);
+        search(activity, "laptop"); // 10 laptops: page 0 has 8
+        TestSupport.waitUntil(() -> results.getAdapter().getItemCount() == 8);
+        results.scrollBy(0, 10_000);
+        TestSupport.waitUntil(() -> results.getAdapter().getItemCount() == 10);
+        results.scrollBy(0, 10_000); // page 2: none left
+        TestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
+
+        search(activity, "laptop");
+        TestSupport.waitUntil(() -> results.getAdapter().getItemCount() == 8);
+        results.scrollBy(0, -10_000); // back to the top of the new results, then down to their end
+        results.scrollBy(0, 10_000);
+        TestSupport.waitUntil(() -> results.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void scrolledSubCategoryRowsShowOnlyTheirOwnChildCategories() {
+        for (int id = 33; id <= 46; id++) { // "Perlengkapan Kantor" gets 14 more sub-categories without children
+            JsonObject sub = new JsonObject();
+            sub.addProperty("catId", id);
+            sub.addProperty("catParent", 3);
+            sub.addProperty("catName", "Rak " + id);
+            server.db.list("productCategories").add(sub);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                .putExtra("idCatProduct", 3).putExtra("keyNameCatProduct", "Perlengkapan Kantor");
+        ProductActivity categories = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        RecyclerView rows = categories.findViewById(R.id.recycler_subcatproduct);
+        TestSupport.waitUntil(() -> rows.getAdapter() != null);
+
+        rows.scrollBy(0, 100_000); // the "Printer" row (with two children) scrolls off and its view is reused
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            RecyclerView children = row.findViewById(R.id.listChildSubCategoryProduct);
+            if (text(row, R.id.name_category).startsWith("Rak ")) {
+                assertTrue(text(row, R.id.name_category), children.getAdapter() == null || children.getAdapter().getItemCount() == 0);
+            }
+        }
     }
 
     private static DetailProductActivity detail(String productId) {

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.module.store.DetailOrderActivity;
@@ -100,5 +102,19 @@ public class OrderHistoryTest extends StoreTestBase {
         shadowOf(screen).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3); // reloaded without the cancelled order
+    }
+
+    @Test
+    public void completedOrderNamesTheDayOnAnIndonesianPhoneAndHasNoPaymentDeadline() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("id", "ID"));
+        try {
+            View completed = Store.row(history().findViewById(R.id.listOrderHistory), 2); // order 1: completed, confirmed, Thursday 05-11-2026
+            assertEquals("Kamis, 05 November 2026 10:12 WIB", text(completed, R.id.textDate));
+            assertEquals("Lunas", text(completed, R.id.textPaidStatus));
+            assertEquals("-", text(completed, R.id.textExpired));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
