@@ -110,10 +110,15 @@ public class OfferCartAdapter extends RecyclerView.Adapter<OfferCartAdapter.View
             finalPriceData = Integer.parseInt(cartSession.getDetailProduct().getProdFinalPrice().replaceAll("\\.", ""));
 
 
-            Picasso.get().load(cartSession.getDetailProduct().getProdPic().get(0).getPicPic())
-                    .placeholder(R.drawable.no_image_available)
-                    .noFade()
-                    .into(image_product);
+            if (!cartSession.getDetailProduct().getProdPic().isEmpty()) {
+                Picasso.get().load(cartSession.getDetailProduct().getProdPic().get(0).getPicPic())
+                        .placeholder(R.drawable.no_image_available)
+                        .noFade()
+                        .into(image_product);
+            } else {
+                Picasso.get().cancelRequest(image_product);
+                image_product.setImageResource(R.drawable.no_image_available);
+            }
 
             imageMinusProduct.setOnClickListener(this);
             imagePlusProduct.setOnClickListener(this);

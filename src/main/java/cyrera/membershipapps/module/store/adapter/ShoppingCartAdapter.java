@@ -119,10 +119,15 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             this.totalQuantity = cartSession.getQuantity();
             finalPriceData = Integer.parseInt(cartSession.getDetailProduct().getProdFinalPrice().replaceAll("\\.", ""));
 
-            Picasso.get().load(((ProdPicItem) cartSession.getDetailProduct().getProdPic().get(0)).getPicPic())
-                    .placeholder(R.drawable.no_image_available)
-                    .noFade()
-                    .into(image_product);
+            if (!cartSession.getDetailProduct().getProdPic().isEmpty()) {
+                Picasso.get().load(((ProdPicItem) cartSession.getDetailProduct().getProdPic().get(0)).getPicPic())
+                        .placeholder(R.drawable.no_image_available)
+                        .noFade()
+                        .into(image_product);
+            } else {
+                Picasso.get().cancelRequest(image_product);
+                image_product.setImageResource(R.drawable.no_image_available);
+            }
 
             imageMinusProduct.setOnClickListener(this);
             imagePlusProduct.setOnClickListener(this);
