@@ -106,7 +106,7 @@ public class YukNabungPaidAdapter extends RecyclerView.Adapter<YukNabungPaidAdap
             tvStatus.setText(yukNabungItem.getCdetailStatus());
             try {
                 Date myDate = new SimpleDateFormat("dd/MM/yyyy H:m:s").parse(yukNabungItem.getCdetailTimestamp());
-                SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy H:m:s");
+                SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy H:mm:ss");
                 String date = formatter.format(myDate);
                 tvDate.setText(date);
             } catch (ParseException e) {
