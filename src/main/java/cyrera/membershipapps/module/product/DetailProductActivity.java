@@ -157,6 +157,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
     private String prodPicShare = "", prodPicNoWatermarkShare = "";
     private String descriptionShare = "";
     private String productURL = "";
+    /** Picasso holds a target only weakly, so the pending share and contact targets are kept here. */
+    private Target shareTarget, contactTarget;
 
     /**
      * Sum of getTotalPrice over the yuk nabung entries in Session, refreshed by setTotalYukNabung.
@@ -504,7 +506,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
      * the bitmap. If loading fails, nothing happens.
      */
     public void shareItem(String url, final String description) {
-        Picasso.get().load(url).into(new Target() {
+        shareTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // Calling the intend and on clicking
@@ -530,7 +532,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        Picasso.get().load(url).into(shareTarget);
     }
 
 
@@ -539,7 +542,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
         try {
             // The timestamped name gives each share its own file in the app-specific pictures
             // directory, so earlier files are not overwritten.
-            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -771,7 +774,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                 } else {
                     // The chat is opened only after the first picture loads. The bitmap is not
                     // used, and if loading fails no chat opens.
-                    Picasso.get().load(prodPicShare).into(new Target() {
+                    contactTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // The send link combines a fixed phone number, a greeting, the share
@@ -788,7 +791,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
-                    });
+                    };
+                    Picasso.get().load(prodPicShare).into(contactTarget);
                 }
             }
             break;
