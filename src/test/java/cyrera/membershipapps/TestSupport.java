@@ -7,13 +7,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cyrera.membershipapps.configuration.api.service.ApiManager;
@@ -34,6 +40,8 @@ public final class TestSupport {
         // On a phone Picasso's provider, merged from its library's manifest, starts with the app and gives
         // Picasso.get() its context; Robolectric creates no manifest provider by itself.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // FileProvider keeps each authority's roots for as long as its class lives, but every test has its own files.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.url());
         return server;
@@ -56,6 +64,11 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list in this SwipeRefreshLayout down, as the member does to refresh it. */
+    public static void pullToRefresh(View layout) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 
     /** Waits for the activity to start another one, and returns that intent. */

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -164,6 +165,16 @@ public class HomeTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Transaksi Berhasil", ((TextView) list.getChildAt(0).findViewById(R.id.notif_title)).getText().toString());
+        String sent = ((TextView) list.getChildAt(0).findViewById(R.id.notif_date)).getText().toString();
+        assertTrue(sent, sent.matches(".* \\d{1,2}:\\d{2}:\\d{2}")); // minutes and seconds in two digits
+    }
+
+    @Test
+    public void chatWithoutWhatsAppShowsAToast() throws Exception {
+        Activity home = openHome("budi", "rahasia1");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app opens whatsapp://
+        home.findViewById(R.id.view_chatwa).performClick();
+        assertEquals("Aplikasi WhatsApp tidak ditemukan", ShadowToast.getTextOfLatestToast());
     }
 
     /** Signs in andi (no notifications, no history), opens the screen and waits for its empty state instead of its list. */

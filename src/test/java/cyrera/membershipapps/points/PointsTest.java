@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
@@ -155,6 +159,43 @@ public class PointsTest {
     @Test
     public void memberWithoutHistorySeesEmptyState() throws Exception {
         HomeTest.assertEmptyState(HistoryTransactionActivity.class, R.id.noHistoryLinearLayout, R.id.content_detail_history_scrollview);
+    }
+
+    @Test
+    public void historyRowsNameTheDayOnAnIndonesianPhone() throws Exception {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("id", "ID"));
+        try {
+            TestSupport.signIn("budi", "rahasia1");
+            HistoryTransactionActivity history = Robolectric.buildActivity(HistoryTransactionActivity.class).setup().get();
+            RecyclerView list = history.findViewById(R.id.recycler_history);
+            waitUntil(() -> list.getAdapter() != null);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            String date = ((TextView) list.getChildAt(0).findViewById(R.id.date)).getText().toString();
+            assertTrue(date, date.matches("(Senin|Selasa|Rabu|Kamis|Jum'at|Sabtu|Minggu), .* \\d{1,2}:\\d{2}:\\d{2}"));
+        } finally {
+            Locale.setDefault(phone);
+        }
+    }
+
+    @Test
+    public void historyShowsAfterTheEmptyStateWhenARefreshFindsABill() throws Exception {
+        TestSupport.signIn("andi", "andi2024");
+        HistoryTransactionActivity history = Robolectric.buildActivity(HistoryTransactionActivity.class).setup().get();
+        View empty = history.findViewById(R.id.noHistoryLinearLayout);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        synchronized (server.db) { // meanwhile a bill of andi's is recorded
+            JsonObject bill = server.db.find("transactions", "trxId", "2").deepCopy();
+            bill.addProperty("mId", 3);
+            bill.addProperty("trxId", 99);
+            server.db.list("transactions").add(bill);
+        }
+        TestSupport.pullToRefresh(history.findViewById(R.id.refresh_layout));
+        RecyclerView list = history.findViewById(R.id.recycler_history);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.content_detail_history_scrollview).getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     /** Scans the event's QR code from the home tab and opens the attendance form it leads to. */

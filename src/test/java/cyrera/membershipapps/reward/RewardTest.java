@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,6 +208,23 @@ public class RewardTest {
         assertEquals(View.GONE, rewards.findViewById(R.id.refresh_layout).getVisibility());
         assertEquals(View.GONE, vouchers.findViewById(R.id.refresh_layout).getVisibility());
         assertNull(rewardBadge(main));
+    }
+
+    @Test
+    public void shareOpensTheChooserWithTheRewardPictureAsAJpegFile() throws Exception {
+        TestSupport.signIn("budi", "rahasia1");
+        DetailRewardActivity detail = openDetail("1");
+        // the slider's copy of the picture is no longer in memory: the share downloads it again
+        Picasso.get().invalidate(reward(1).get("rewardImage").getAsString());
+        shadowOf(detail).clickMenuItem(R.id.action_share);
+        Intent[] chooser = new Intent[1];
+        TestSupport.waitUntil(() -> {
+            System.gc(); // as a phone may collect garbage while the picture downloads
+            return (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(picture.toString(), picture.getPath().endsWith(".jpg"));
     }
 
     private DetailRewardActivity openDetail(String id) {

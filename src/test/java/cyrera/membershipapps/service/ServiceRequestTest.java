@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -327,11 +325,6 @@ public class ServiceRequestTest {
         assertArrayEquals("serial".getBytes(StandardCharsets.UTF_8), read(full.getStringExtra("fullImage")));
     }
 
-    /** Pulls the list down, as the member does to refresh it. */
-    private static void pullToRefresh(View layout) {
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
-    }
-
     private static void scrollToEnd(RecyclerView rows, View spinner) {
         rows.scrollBy(0, 100_000);
         TestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
@@ -355,7 +348,7 @@ public class ServiceRequestTest {
         assertEquals("NEW", status.getText().toString());
         assertNull(status.getBackground());
 
-        pullToRefresh(list.findViewById(R.id.refresh_layout));
+        TestSupport.pullToRefresh(list.findViewById(R.id.refresh_layout));
         TestSupport.waitUntil(() -> rows.getAdapter() != adapter);
         assertEquals(10, Rows.count(rows));
         assertEquals("SR2026000011", ((TextView) Rows.row(rows, 0).findViewById(R.id.no_request)).getText().toString());
@@ -371,7 +364,7 @@ public class ServiceRequestTest {
         scrollToEnd(rows, spinner);
         scrollToEnd(rows, spinner); // no page 2: paging ends
         RecyclerView.Adapter<?> before = rows.getAdapter();
-        pullToRefresh(page.findViewById(R.id.refresh_layout));
+        TestSupport.pullToRefresh(page.findViewById(R.id.refresh_layout));
         TestSupport.waitUntil(() -> rows.getAdapter() != before);
         scrollToEnd(rows, spinner);
         assertEquals(11, Rows.count(rows));
