@@ -241,8 +241,8 @@ public class Session {
         return prefLogin.getBoolean(IS_LOGIN, false);
     }
 
-    public boolean setYukNabungActive(boolean isLogin) {
-        sessionYukNabung.putBoolean(IS_YUKNABUNG_ACTIVE, isLogin);
+    public boolean setYukNabungActive(boolean active) {
+        sessionYukNabung.putBoolean(IS_YUKNABUNG_ACTIVE, active);
         sessionYukNabung.commit();
         return true;
     }
