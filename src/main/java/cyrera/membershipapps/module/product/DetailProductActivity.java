@@ -742,8 +742,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
     }
 
     @Override
-    public void onShowAlertDialog(String message, String title) {
-        showAlertDialog(message, title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

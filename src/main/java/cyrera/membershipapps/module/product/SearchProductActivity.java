@@ -325,8 +325,8 @@ public class SearchProductActivity extends BaseActivity implements ProductView, 
     }
 
     @Override
-    public void onShowAlertDialog(String message, String tag) {
-        showAlertDialog(message, tag);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

@@ -267,8 +267,8 @@ public class TermsYukNabungActivity extends BaseActivity implements YukNabungVie
      * Dialog, toast and progress callbacks are forwarded unchanged to the BaseActivity helpers.
      */
     @Override
-    public void onShowAlertDialog(String msg, String title) {
-        showAlertDialog(msg, title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

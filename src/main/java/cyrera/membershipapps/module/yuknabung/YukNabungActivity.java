@@ -405,8 +405,8 @@ public class YukNabungActivity extends BaseActivity implements YukNabungView {
      * helpers.
      */
     @Override
-    public void onShowAlertDialog(String msg, String title) {
-        showAlertDialog(msg, title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

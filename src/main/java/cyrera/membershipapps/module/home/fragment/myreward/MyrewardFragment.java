@@ -139,8 +139,8 @@ public class MyrewardFragment extends BaseFragment implements MyrewardView {
 
 
     @Override
-    public void onShowAlertDialog(String message, String title) {
-        showAlertDialog(message,title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title,message);
     }
 
     @Override

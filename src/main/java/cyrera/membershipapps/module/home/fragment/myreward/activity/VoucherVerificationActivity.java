@@ -198,8 +198,8 @@ public class VoucherVerificationActivity extends BaseActivity implements Myrewar
     }
 
     @Override
-    public void onShowAlertDialog(String message, String title) {
-        showAlertDialog(message,title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title,message);
     }
 
     @Override
