@@ -273,8 +273,8 @@ public class ListProductActivity extends BaseActivity implements ProductView, It
      * alert, toast and progress dialog helpers.
      */
     @Override
-    public void onShowAlertDialog(String s, String s1) {
-        showAlertDialog(s, s1);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

@@ -204,8 +204,8 @@ public class ProductActivity extends BaseActivity implements ProductView {
      * helpers.
      */
     @Override
-    public void onShowAlertDialog(String s, String s1) {
-        showAlertDialog(s, s1);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

@@ -143,10 +143,10 @@ public class TermsCondActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onShowAlertDialog(String s, String s1) {
+    public void onShowAlertDialog(String title, String message) {
         // The presenter passes a title then a message, e.g. onErrorNetwork sends "Network Error"
         // with "Unable to contact the server".
-        showAlertDialog(s, s1);
+        showAlertDialog(title, message);
     }
 
     @Override

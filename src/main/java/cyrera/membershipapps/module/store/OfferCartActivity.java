@@ -463,18 +463,18 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
      * BaseActivity helpers.
      */
     @Override
-    public void onShowAlertDialog(String title, String s) {
-        showAlertDialog(title, s);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override
-    public void onShowToast(String s) {
-        showToast(s);
+    public void onShowToast(String message) {
+        showToast(message);
     }
 
     @Override
-    public void onShowDialog(String s) {
-        showProgressDialog(s);
+    public void onShowDialog(String message) {
+        showProgressDialog(message);
     }
 
     @Override
