@@ -208,12 +208,12 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
         wonumb = data.getWoNumber();
         wonumber.setText(data.getWoNumber());
 
-        String statustemp = data.getWoStatus();
+        String status = data.getWoStatus();
         // Underscores become spaces before title-casing. For example, "IN_PROGRESS" becomes "IN
         // PROGRESS" and then "In Progress".
-        String statustemp2 = statustemp.replace("_", " ");
-        statustemp2 = capitaliseName(statustemp2);
-        wostatus.setText(statustemp2);
+        String statusText = status.replace("_", " ");
+        statusText = capitaliseName(statusText);
+        wostatus.setText(statusText);
 
         // Empty strings are shown as "-" so no detail row is left blank.
         if (data.getWoMerknType().equals(""))  {
@@ -224,10 +224,10 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
         if (data.getWoType().equals("")) {
             wotype.setText("-");
         } else {
-            String typetemp = data.getWoType();
-            String typetemp2 = typetemp.replace("_", " ");
-            typetemp2 = capitaliseName(typetemp2);
-            wotype.setText(typetemp2);
+            String type = data.getWoType();
+            String typeText = type.replace("_", " ");
+            typeText = capitaliseName(typeText);
+            wotype.setText(typeText);
         }
         if (data.getWoSerialNumber().equals("")) {
             woserial.setText("-");
