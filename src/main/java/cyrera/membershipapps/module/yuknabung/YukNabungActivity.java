@@ -151,13 +151,13 @@ public class YukNabungActivity extends BaseActivity implements YukNabungView {
         if (!isFromActiveCicilan && yukNabungResponse != null && !yukNabungResponse.equalsIgnoreCase("") && (cicilId == null || cicilId.equalsIgnoreCase("0"))) {
             Type type = new TypeToken<YukNabungDetailResponse>() {
             }.getType();
-            YukNabungDetailResponse objectSearchProduct = new Gson().fromJson(yukNabungResponse, type);
-            cicilId = String.valueOf(objectSearchProduct.getMessage().get(0).getCicilId());
+            YukNabungDetailResponse detailResponse = new Gson().fromJson(yukNabungResponse, type);
+            cicilId = String.valueOf(detailResponse.getMessage().get(0).getCicilId());
             // Setting the flag makes later loads fail the condition above. For example, a first
             // resume with cicilId "0" and JSON for plan 12 shows that JSON and sets cicilId to
             // "12"; the next resume or refresh then fetches plan 12 through the presenter.
             isFromActiveCicilan = true;
-            setupDetailYukNabung(objectSearchProduct);
+            setupDetailYukNabung(detailResponse);
         } else {
             getYukNabungDetail();
         }
