@@ -46,7 +46,7 @@ public class HistoryWoAdapter extends RecyclerView.Adapter<HistoryWoAdapter.View
         return wohistory.size();
     }
 
-    public void setItem(List<WoHistory> myrewards) {this.wohistory = myrewards; }
+    public void setItem(List<WoHistory> woHistories) {this.wohistory = woHistories; }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private WoHistory woHistory;

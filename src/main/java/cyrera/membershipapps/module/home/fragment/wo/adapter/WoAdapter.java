@@ -20,7 +20,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.model.WorkOrder;
 
 public class WoAdapter extends RecyclerView.Adapter<WoAdapter.ViewHolder> {
-    private List<WorkOrder> myrewards = new ArrayList<>();
+    private List<WorkOrder> workOrders = new ArrayList<>();
     private OnLoadMoreListener onLoadMoreListener;
     private OnWoClickListener woClickListener;
     boolean isLoading = false, isMoreDataAvailable = true;
@@ -38,15 +38,15 @@ public class WoAdapter extends RecyclerView.Adapter<WoAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.bind(myrewards.get(position), position);
+        holder.bind(workOrders.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return myrewards.size();
+        return workOrders.size();
     }
 
-    public void setItem(List<WorkOrder> myrewards) { this.myrewards = myrewards; }
+    public void setItem(List<WorkOrder> workOrders) { this.workOrders = workOrders; }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private WorkOrder workOrder;
