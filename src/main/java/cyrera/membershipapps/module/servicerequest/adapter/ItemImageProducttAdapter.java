@@ -119,8 +119,8 @@ public class ItemImageProducttAdapter extends RecyclerView.Adapter<ItemImageProd
         }
     }
 
-    public void setItem(List<RequestProductPicItem> eventItems) {
-        this.requestProductPicItems = eventItems;
+    public void setItem(List<RequestProductPicItem> requestProductPicItems) {
+        this.requestProductPicItems = requestProductPicItems;
     }
 
     public void setMoreDataAvailable(boolean moreDataAvailable) {

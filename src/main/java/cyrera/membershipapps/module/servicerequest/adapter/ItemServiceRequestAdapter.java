@@ -122,8 +122,8 @@ public class ItemServiceRequestAdapter extends RecyclerView.Adapter<ItemServiceR
         }
     }
 
-    public void setItem(List<ListServiceRequest> eventItems) {
-        this.listServiceRequests = eventItems;
+    public void setItem(List<ListServiceRequest> listServiceRequests) {
+        this.listServiceRequests = listServiceRequests;
     }
 
     public void setMoreDataAvailable(boolean moreDataAvailable) {
