@@ -106,10 +106,10 @@ public class ItemCatRewardAdapter extends RecyclerView.Adapter<ItemCatRewardAdap
                 listProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 listProduct.setNestedScrollingEnabled(true);
 
-                ItemRewardAdapter itemProductAdapter = new ItemRewardAdapter(context, maxWidth);
-                itemProductAdapter.setItem(category.getItem());
-                itemProductAdapter.setitemRewardClickListener(this);
-                listProduct.setAdapter(itemProductAdapter);
+                ItemRewardAdapter itemRewardAdapter = new ItemRewardAdapter(context, maxWidth);
+                itemRewardAdapter.setItem(category.getItem());
+                itemRewardAdapter.setitemRewardClickListener(this);
+                listProduct.setAdapter(itemRewardAdapter);
             }else{
                 listProduct.setVisibility(View.GONE);
                 noitem.setVisibility(View.VISIBLE);
