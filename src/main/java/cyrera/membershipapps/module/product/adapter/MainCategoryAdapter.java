@@ -21,20 +21,20 @@ import cyrera.membershipapps.model.MainGroupProduct;
 public class MainCategoryAdapter extends BaseAdapter {
     private Context mContext;
     private Activity mActivity;
-    private final List<MainGroupProduct> gridViewString;
+    private final List<MainGroupProduct> categories;
     private final ArrayList<Integer> gridViewImageId;
 
-    public MainCategoryAdapter(Context context, Activity activity, List<MainGroupProduct> gridViewString, ArrayList<Integer> gridViewImageId) {
+    public MainCategoryAdapter(Context context, Activity activity, List<MainGroupProduct> categories, ArrayList<Integer> gridViewImageId) {
         this.mContext = context;
         this.mActivity = activity;
         this.gridViewImageId = gridViewImageId;
-        this.gridViewString = gridViewString;
+        this.categories = categories;
     }
 
     @Override
 
     public int getCount() {
-        return gridViewString.size();
+        return categories.size();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class MainCategoryAdapter extends BaseAdapter {
             TextView textViewAndroid = gridViewAndroid.findViewById(R.id.menu_text);
             ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.menu_icon);
 
-            textViewAndroid.setText(gridViewString.get(position).getCatName());
-            Picasso.get().load(gridViewString.get(position).getCatIcon())
+            textViewAndroid.setText(categories.get(position).getCatName());
+            Picasso.get().load(categories.get(position).getCatIcon())
                     .resize((int) size, (int) size)
                     .placeholder(R.drawable.ic_default_user)
                     .centerCrop()

@@ -21,20 +21,20 @@ import cyrera.membershipapps.model.DataSubCategoryProduct;
 public class SubCategoryGridViewAdapter extends BaseAdapter {
     private Context mContext;
     private Activity mActivity;
-    private final List<DataSubCategoryProduct> gridViewString;
+    private final List<DataSubCategoryProduct> categories;
     private final ArrayList<Integer> gridViewImageId;
 
-    SubCategoryGridViewAdapter(Context context, Activity activity, List<DataSubCategoryProduct> gridViewString, ArrayList<Integer> gridViewImageId) {
+    SubCategoryGridViewAdapter(Context context, Activity activity, List<DataSubCategoryProduct> categories, ArrayList<Integer> gridViewImageId) {
         this.mContext = context;
         this.mActivity = activity;
         this.gridViewImageId = gridViewImageId;
-        this.gridViewString = gridViewString;
+        this.categories = categories;
     }
 
     @Override
 
     public int getCount() {
-        return gridViewString.size();
+        return categories.size();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SubCategoryGridViewAdapter extends BaseAdapter {
             TextView textViewAndroid = gridViewAndroid.findViewById(R.id.menu_text);
             ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.menu_icon);
 
-            textViewAndroid.setText(gridViewString.get(position).getCatName());
+            textViewAndroid.setText(categories.get(position).getCatName());
             Picasso.get().load(gridViewImageId.get(position))
                     .resize((int) size, (int) size)
                     .placeholder(R.drawable.ic_default_user)
