@@ -74,8 +74,8 @@ public class YukNabungHistoryActivity extends BaseActivity implements YukNabungV
     protected void onViewReady(@Nullable Bundle savedInstanceState, @Nullable Intent intent) {
         super.onViewReady(savedInstanceState, intent);
         sess = new Session(this);
-        Analytics _objAnalytics = new Analytics(getApplication());
-        _objAnalytics.setScreenName("YukNabung History Activity");
+        Analytics analytics = new Analytics(getApplication());
+        analytics.setScreenName("YukNabung History Activity");
         initComponent();
         // Set after the first load has been started, so a swipe always reruns the full
         // initComponent path.
