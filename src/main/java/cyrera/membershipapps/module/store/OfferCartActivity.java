@@ -225,9 +225,9 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
                 // The sum is formatted with the Indonesian locale, which groups thousands with
                 // dots. For example, 200000 becomes "Rp200.000".
                 double aBankAmountDouble = Double.parseDouble(bankAmount);
-                String strpduk = NumberFormat.getInstance(new Locale("id", "ID")).format(aBankAmountDouble);
+                String formattedTotal = NumberFormat.getInstance(new Locale("id", "ID")).format(aBankAmountDouble);
 
-                textTotalPrice.setText("Rp" + strpduk);
+                textTotalPrice.setText("Rp" + formattedTotal);
                 // String.valueOf(double) gives plain output such as "3.0 Kg", with no locale
                 // grouping.
                 textTotalWeight.setText(String.valueOf(totalWeight) + " Kg");
@@ -273,10 +273,10 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
                         index++;
                     }
 
-                    JSONObject a_push = new JSONObject();
+                    JSONObject offerItems = new JSONObject();
                     try {
-                        a_push.put("id", dataID);
-                        a_push.put("q", dataQTY);
+                        offerItems.put("id", dataID);
+                        offerItems.put("q", dataQTY);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -290,7 +290,7 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
                     offerRequest.setPicdivision(editDivisi.getText().toString());
                     offerRequest.setPicphone(editHandphone.getText().toString());
                     offerRequest.setPicemail(editEmail.getText().toString());
-                    offerRequest.setOffer(a_push);
+                    offerRequest.setOffer(offerItems);
                     offerRequest.setMid(String.valueOf(session.getProfile().getMId()));
                     sendOfferRequest(offerRequest);
                 }
@@ -314,14 +314,14 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
      * name, email, phone, company, position, division ends up focused.
      */
     public boolean validationInput() {
-        boolean vi = true;
+        boolean valid = true;
 
         if (editName.getText().toString().length() <= 0) {
             editName.clearFocus();
             editName.setError(getString(R.string.required_field));
             editName.requestFocus();
 
-            vi = false;
+            valid = false;
         }
 
         if (editEmail.getText().toString().length() <= 0) {
@@ -329,13 +329,13 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
             editEmail.setError(getString(R.string.required_field));
             editEmail.requestFocus();
 
-            vi = false;
+            valid = false;
         } else if (!isValidEmail(editEmail.getText().toString())) {
             editEmail.clearFocus();
             editEmail.setError("Masukkan email dengan benar");
             editEmail.requestFocus();
 
-            vi = false;
+            valid = false;
         }
 
         if (editHandphone.getText().toString().length() <= 0) {
@@ -343,7 +343,7 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
             editHandphone.setError(getString(R.string.required_field));
             editHandphone.requestFocus();
 
-            vi = false;
+            valid = false;
         }
 
         if (editNameCompany.getText().toString().length() <= 0) {
@@ -351,7 +351,7 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
             editNameCompany.setError(getString(R.string.required_field));
             editNameCompany.requestFocus();
 
-            vi = false;
+            valid = false;
         }
 
         if (editJabatan.getText().toString().length() <= 0) {
@@ -359,7 +359,7 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
             editJabatan.setError(getString(R.string.required_field));
             editJabatan.requestFocus();
 
-            vi = false;
+            valid = false;
         }
 
         if (editDivisi.getText().toString().length() <= 0) {
@@ -367,10 +367,10 @@ public class OfferCartActivity extends BaseActivity implements StoreView, OfferC
             editDivisi.setError(getString(R.string.required_field));
             editDivisi.requestFocus();
 
-            vi = false;
+            valid = false;
         }
 
-        return vi;
+        return valid;
     }
 
     /**

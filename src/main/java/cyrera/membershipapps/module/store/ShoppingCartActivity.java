@@ -184,24 +184,24 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
 
     /** Every required field is checked, so each empty one shows its error; the message is optional. */
     public boolean validationInput() {
-        boolean vi = true;
+        boolean valid = true;
         for (TextInputEditText edit : new TextInputEditText[]{editName, editEmail, editHandphone, editReceiverName, editReceiverAddress}) {
             if (edit.getText().toString().trim().length() <= 0) {
                 edit.setError(getString(R.string.required_field));
                 edit.requestFocus();
-                vi = false;
+                valid = false;
             }
         }
         if (editEmail.getText().length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(editEmail.getText()).matches()) {
             editEmail.setError("Masukkan email dengan benar");
             editEmail.requestFocus();
-            vi = false;
+            valid = false;
         }
         if (TextUtils.isEmpty(cityId)) {
             textCity.setError(getString(R.string.required_field));
-            vi = false;
+            valid = false;
         }
-        return vi;
+        return valid;
     }
 
     @Override
