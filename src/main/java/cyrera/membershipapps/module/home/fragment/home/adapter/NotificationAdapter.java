@@ -109,8 +109,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             Date d = new Date(notification.getNotificationSent() * 1000L);
             // Minutes and seconds are zero-padded, so 9:05:03 shows as "9:05:03". The pattern
             // uses the default locale and time zone.
-            SimpleDateFormat jdf = new SimpleDateFormat("dd MMM yyyy H:mm:ss");
-            String finalDate = jdf.format(d);
+            SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy H:mm:ss");
+            String finalDate = formatter.format(d);
             date.setText(finalDate);
         }
     }
