@@ -418,11 +418,11 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
 
             // Builds a plain-text spec block for the shared description only, one "name: value"
             // line per spec. It stays empty when there are none.
-            String tandsementerSpesification = "";
+            String specText = "";
             if (detailProduct.getProdSpec().size() > 0) {
-                tandsementerSpesification += "\n\n*Spesifikasi:*";
+                specText += "\n\n*Spesifikasi:*";
                 for (ProdSpecItem sp : detailProduct.getProdSpec()) {
-                    tandsementerSpesification += "\n" + sp.getSpecName() + ": " + sp.getSpecValue();
+                    specText += "\n" + sp.getSpecName() + ": " + sp.getSpecValue();
                 }
             }
 
@@ -437,7 +437,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                     "\nSKU: " + detailProduct.getProdCode() +
                     "\nKategori: " + dataCategory +
                     "\nUnit: " + detailProduct.getUnitName() +
-                    "\n\nDeskripsi:\n" + Html.fromHtml(detailProduct.getProdDesc()) + tandsementerSpesification;
+                    "\n\nDeskripsi:\n" + Html.fromHtml(detailProduct.getProdDesc()) + specText;
 
 
             // Only the contact message appends this product link. The share chooser sends
