@@ -288,12 +288,12 @@ public class DetailAddToCartActivity extends BaseActivity implements StoreView, 
         int isNewCart = 1;
         // A null list means no cart is stored yet, so a new one-item list is saved.
         if (cartSessionList == null) {
-            CartSession cartSession1 = new CartSession();
-            cartSession1.setDetailProduct(detailProduct);
-            cartSession1.setQuantity(totalQuantity);
-            cartSession1.setTotalPrice(totalPrices);
+            CartSession newSession = new CartSession();
+            newSession.setDetailProduct(detailProduct);
+            newSession.setQuantity(totalQuantity);
+            newSession.setTotalPrice(totalPrices);
             cartSessionList = new ArrayList<>();
-            cartSessionList.add(cartSession1);
+            cartSessionList.add(newSession);
             session.setShopCart(cartSessionList);
         } else {
             Log.e("cartSessionList Size", String.valueOf(cartSessionList.size()));
@@ -335,12 +335,12 @@ public class DetailAddToCartActivity extends BaseActivity implements StoreView, 
         List<YukNabungSession> yukNabungSessionList = session.getYukNabung();
         int isNewYuk = 1;
         if (yukNabungSessionList == null) {
-            YukNabungSession yuk1 = new YukNabungSession();
-            yuk1.setDetailProduct(detailProduct);
-            yuk1.setQuantity(totalQuantity);
-            yuk1.setTotalPrice(totalPrices);
+            YukNabungSession newSession = new YukNabungSession();
+            newSession.setDetailProduct(detailProduct);
+            newSession.setQuantity(totalQuantity);
+            newSession.setTotalPrice(totalPrices);
             yukNabungSessionList = new ArrayList<>();
-            yukNabungSessionList.add(yuk1);
+            yukNabungSessionList.add(newSession);
             session.setYukNabung(yukNabungSessionList);
         } else {
             for (int x = 0, y = yukNabungSessionList.size(); x < y; x++) {
@@ -353,11 +353,11 @@ public class DetailAddToCartActivity extends BaseActivity implements StoreView, 
             }
 
             if (isNewYuk != 0) {
-                YukNabungSession yuk1 = new YukNabungSession();
-                yuk1.setDetailProduct(detailProduct);
-                yuk1.setQuantity(totalQuantity);
-                yuk1.setTotalPrice(totalPrices);
-                yukNabungSessionList.add(yuk1);
+                YukNabungSession newSession = new YukNabungSession();
+                newSession.setDetailProduct(detailProduct);
+                newSession.setQuantity(totalQuantity);
+                newSession.setTotalPrice(totalPrices);
+                yukNabungSessionList.add(newSession);
             }
             for (int a = 0, b = yukNabungSessionList.size(); a < b; a++) {
                 Log.e("new Quantity", String.valueOf(yukNabungSessionList.get(a).getQuantity()));
