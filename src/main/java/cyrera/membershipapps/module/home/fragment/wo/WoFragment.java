@@ -317,38 +317,38 @@ public class WoFragment extends BaseFragment implements WoView, WoAdapter.OnWoCl
         // onsite.
         switch (view.getId()) {
             case R.id.termscond:
-                Intent dt1 = new Intent(getActivity(), TermsWoActivity.class);
-                startActivity(dt1);
+                Intent termsWo = new Intent(getActivity(), TermsWoActivity.class);
+                startActivity(termsWo);
                 break;
             case R.id.termscond2:
-                Intent dt2 = new Intent(getActivity(), TermsWoActivity.class);
-                startActivity(dt2);
+                Intent termsWo2 = new Intent(getActivity(), TermsWoActivity.class);
+                startActivity(termsWo2);
                 break;
             case R.id.dropOffBtn:
-                Intent dpo = new Intent(getActivity(), ServiceRequestActivity.class);
+                Intent dropOff = new Intent(getActivity(), ServiceRequestActivity.class);
                 Bundle b = new Bundle();
                 b.putString("keyServiceType", "dropoff");
-                dpo.putExtras(b);
-                startActivity(dpo);
+                dropOff.putExtras(b);
+                startActivity(dropOff);
                 break;
             case R.id.pickUpBtn:
-                Intent pupo = new Intent(getActivity(), ServiceRequestActivity.class);
+                Intent pickUp = new Intent(getActivity(), ServiceRequestActivity.class);
                 Bundle c = new Bundle();
                 c.putString("keyServiceType", "pickup");
-                pupo.putExtras(c);
-                startActivity(pupo);
+                pickUp.putExtras(c);
+                startActivity(pickUp);
                 break;
             case R.id.onSiteBtn:
-                Intent on = new Intent(getActivity(), ServiceRequestActivity.class);
+                Intent onSite = new Intent(getActivity(), ServiceRequestActivity.class);
                 Bundle d = new Bundle();
                 d.putString("keyServiceType", "onsite");
-                on.putExtras(d);
-                startActivity(on);
+                onSite.putExtras(d);
+                startActivity(onSite);
                 break;
             // History opens ListServiceRequestActivity with no extras.
             case R.id.icon_history:
-                Intent his = new Intent(getActivity(), ListServiceRequestActivity.class);
-                startActivity(his);
+                Intent history = new Intent(getActivity(), ListServiceRequestActivity.class);
+                startActivity(history);
                 break;
         }
     }
