@@ -143,13 +143,13 @@ public class RegisterDoInteractor implements RegisterInteractor {
         call.enqueue(new Callback<CheckSmsAvailabilityResponse>() {
             @Override
             public void onResponse(Call<CheckSmsAvailabilityResponse> call, Response<CheckSmsAvailabilityResponse> response) {
-                CheckSmsAvailabilityResponse response1 = response.body();
-                Log.i(TAG, "Response : " + new Gson().toJson(response1));
-                if (response1 != null){
-                    if (response1.isSuccess()){
-                        listener.onSuccessCheckSmsAvailability(response1);
+                CheckSmsAvailabilityResponse body = response.body();
+                Log.i(TAG, "Response : " + new Gson().toJson(body));
+                if (body != null){
+                    if (body.isSuccess()){
+                        listener.onSuccessCheckSmsAvailability(body);
                     }else {
-                        listener.onFailed(response1.getErrorMessage());
+                        listener.onFailed(body.getErrorMessage());
                     }
                 }else {
                     // The tag is the endpoint's name, not this method's name, and must stay in
@@ -172,16 +172,16 @@ public class RegisterDoInteractor implements RegisterInteractor {
         call.enqueue(new Callback<CheckSmsAvailabilityResponse>() {
             @Override
             public void onResponse(Call<CheckSmsAvailabilityResponse> call, Response<CheckSmsAvailabilityResponse> response) {
-                CheckSmsAvailabilityResponse response1 = response.body();
+                CheckSmsAvailabilityResponse body = response.body();
 
-                Log.i(TAG, "Response : " + new Gson().toJson(response1));
-                if (response1 != null){
-                    if (response1.isSuccess()){
+                Log.i(TAG, "Response : " + new Gson().toJson(body));
+                if (body != null){
+                    if (body.isSuccess()){
                         // The presenter only closes the dialog on this result; the response itself
                         // does not reach the view.
-                        listener.onSuccessSmsCount(response1);
+                        listener.onSuccessSmsCount(body);
                     }else {
-                        listener.onFailed(response1.getErrorMessage());
+                        listener.onFailed(body.getErrorMessage());
                     }
                 }else {
                     listener.onResponseNull("sendCountSms");

@@ -98,10 +98,10 @@ public class RegisterDoPresenter implements RegisterPresenter, RegisterInteracto
     }
 
     @Override
-    public void onSuccessCheckSmsAvailability(CheckSmsAvailabilityResponse response1) {
+    public void onSuccessCheckSmsAvailability(CheckSmsAvailabilityResponse response) {
         if (view != null){
             view.onHideDialog();
-            view.doCheckSmsAvailability(response1);
+            view.doCheckSmsAvailability(response);
         }
     }
 

@@ -15,8 +15,8 @@ public interface RegisterInteractor {
     interface OnListener{
         void  onSuccess(RegisterResponse regis);
         void onSuccessCheck(MemberResponse chk);
-        void  onSuccessCheckSmsAvailability(CheckSmsAvailabilityResponse response1);
-        void onSuccessSmsCount(CheckSmsAvailabilityResponse response1);
+        void  onSuccessCheckSmsAvailability(CheckSmsAvailabilityResponse response);
+        void onSuccessSmsCount(CheckSmsAvailabilityResponse response);
         void  onSuccessTerms(TermsResponse terms);
         void  onFailed(String error);
         void  onErrorThrowable(Throwable throwable);
