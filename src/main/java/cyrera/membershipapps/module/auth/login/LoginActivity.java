@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     @BindView(R.id.et_login_password)
     TextInputEditText etPassword;
     @BindView(R.id.btn_login_submit)
-    Button etSubmitLogin;
+    Button btnSubmitLogin;
     @BindView(R.id.btn_login_regis)
     Button btnregis;
     @BindView(R.id.sign_up)
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
         logo.requestLayout();
 
 
-        etSubmitLogin.setOnClickListener(this);
+        btnSubmitLogin.setOnClickListener(this);
         textViewSignup.setOnClickListener(this);
         textForgotPassword.setOnClickListener(this);
         btnregis.setOnClickListener(this);

@@ -27,7 +27,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_actionbar, "field 'toolbar'", Toolbar.class);
     target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_login_username, "field 'etUsername'", TextInputEditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etPassword'", TextInputEditText.class);
-    target.etSubmitLogin = Utils.findRequiredViewAsType(source, R.id.btn_login_submit, "field 'etSubmitLogin'", Button.class);
+    target.btnSubmitLogin = Utils.findRequiredViewAsType(source, R.id.btn_login_submit, "field 'btnSubmitLogin'", Button.class);
     target.btnregis = Utils.findRequiredViewAsType(source, R.id.btn_login_regis, "field 'btnregis'", Button.class);
     target.textViewSignup = Utils.findRequiredViewAsType(source, R.id.sign_up, "field 'textViewSignup'", TextView.class);
     target.textForgotPassword = Utils.findRequiredViewAsType(source, R.id.forgot_password, "field 'textForgotPassword'", TextView.class);
@@ -43,7 +43,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
     target.etUsername = null;
     target.etPassword = null;
-    target.etSubmitLogin = null;
+    target.btnSubmitLogin = null;
     target.btnregis = null;
     target.textViewSignup = null;
     target.textForgotPassword = null;
