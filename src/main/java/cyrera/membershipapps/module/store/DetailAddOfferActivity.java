@@ -40,7 +40,6 @@ import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.model.CartSession;
 import cyrera.membershipapps.model.DetailProduct;
-import cyrera.membershipapps.model.ProdPicItem;
 import cyrera.membershipapps.model.response.CourierResponse;
 import cyrera.membershipapps.model.response.DetailOrderResponse;
 import cyrera.membershipapps.model.response.GetBankResponse;
@@ -136,7 +135,7 @@ public class DetailAddOfferActivity extends BaseActivity implements StoreView, V
             if (!detailProduct.getProdPic().isEmpty()) {
                 Picasso
                         .get()
-                        .load(((ProdPicItem) detailProduct.getProdPic().get(0)).getPicPic())
+                        .load(detailProduct.getProdPic().get(0).getPicPic())
                         .placeholder(R.drawable.no_image_available)
                         .noFade()
                         .into(imageProduct);

@@ -27,7 +27,6 @@ import java.util.Locale;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.model.CartSession;
-import cyrera.membershipapps.model.ProdPicItem;
 
 public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapter.ViewHolder> {
 
@@ -120,7 +119,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             finalPriceData = Integer.parseInt(cartSession.getDetailProduct().getProdFinalPrice().replaceAll("\\.", ""));
 
             if (!cartSession.getDetailProduct().getProdPic().isEmpty()) {
-                Picasso.get().load(((ProdPicItem) cartSession.getDetailProduct().getProdPic().get(0)).getPicPic())
+                Picasso.get().load(cartSession.getDetailProduct().getProdPic().get(0).getPicPic())
                         .placeholder(R.drawable.no_image_available)
                         .noFade()
                         .into(image_product);
