@@ -102,14 +102,14 @@ public class RegisterTest extends ServerTestBase {
     @Test
     public void termsLinkShowsTheServersTerms() {
         RegisterActivity register = filledForm("dewi@example.com", "dewi2025");
-        TextView title = (TextView) AuthScreens.view(register, R.id.terms_condition_title);
+        TextView title = AuthScreens.view(register, R.id.terms_condition_title);
         Spanned text = (Spanned) title.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals("Syarat dan Ketentuan", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         links[0].onClick(title);
 
         TermsCondActivity terms = AuthScreens.next(register, TermsCondActivity.class);
-        TextView content = (TextView) AuthScreens.view(terms, R.id.terms_content);
+        TextView content = AuthScreens.view(terms, R.id.terms_content);
         TestSupport.waitUntil(() -> content.getText().toString().contains("Syarat dan Ketentuan Keanggotaan"));
         AuthScreens.click(terms, R.id.btnback);
         assertTrue(terms.isFinishing());

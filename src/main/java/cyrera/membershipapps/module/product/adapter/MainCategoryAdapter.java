@@ -74,7 +74,7 @@ public class MainCategoryAdapter extends BaseAdapter {
                     .into(imageViewAndroid);
 
         } else {
-            gridViewAndroid = (View) convertView;
+            gridViewAndroid = convertView;
         }
 
         return gridViewAndroid;

@@ -73,7 +73,7 @@ public class SubCategoryGridViewAdapter extends BaseAdapter {
                     .centerCrop()
                     .into(imageViewAndroid);
         } else {
-            gridViewAndroid = (View) convertView;
+            gridViewAndroid = convertView;
         }
 
         return gridViewAndroid;

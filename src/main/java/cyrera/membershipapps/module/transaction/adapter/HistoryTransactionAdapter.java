@@ -96,7 +96,7 @@ public class HistoryTransactionAdapter extends RecyclerView.Adapter<HistoryTrans
             this.position = position;
 
             String namehari = "";
-            long unix_sec = (long)transaction.getTimestamp();
+            long unix_sec = transaction.getTimestamp();
             Date date = new Date(unix_sec*1000L);
             SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.ENGLISH);
             String namehari_eng = sdf.format(date);
