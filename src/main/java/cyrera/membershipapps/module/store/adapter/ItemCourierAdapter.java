@@ -105,9 +105,8 @@ public class ItemCourierAdapter extends RecyclerView.Adapter<ItemCourierAdapter.
                 }
 
                 double valueCost = weight * Integer.parseInt(formatTotal);
-                double parsed = Double.parseDouble(String.valueOf(valueCost));
                 NumberFormat nf = NumberFormat.getInstance(new Locale("id", "ID"));
-                String strCost = nf.format(parsed);
+                String strCost = nf.format(valueCost);
                 textCost.setText("Biaya Pengiriman: Rp" + strCost);
             }
 

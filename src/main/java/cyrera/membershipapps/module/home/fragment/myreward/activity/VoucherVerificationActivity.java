@@ -218,9 +218,7 @@ public class VoucherVerificationActivity extends BaseActivity implements Myrewar
     }
 
     private boolean validationInput() {
-        boolean valid = true;
-
-        return valid;
+        return true;
     }
 
 }
