@@ -184,8 +184,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
     ImageView ivEditImageNpwp;
 
     /**
-     * Image slot ids. selectImage switches on the literals 11, 12 and 13, so these values must
-     * stay in step with those cases.
+     * Image slot ids. selectImage switches on these constants to pick the slot's request codes.
      */
     private final int PROFILE = 11;
     private final int KTP = 12;
@@ -558,15 +557,15 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
 
         // An unknown slot leaves both codes at 0, so onActivityResult would match no branch.
         switch (value) {
-            case 11:
+            case PROFILE:
                 REQ_CAMERA = PICK_IMAGE_CAMERA_PROFILE;
                 REQ_GALLERY = PICK_IMAGE_GALLERY_PROFILE;
                 break;
-            case 12:
+            case KTP:
                 REQ_CAMERA = PICK_IMAGE_CAMERA_KTP;
                 REQ_GALLERY = PICK_IMAGE_GALLERY_KTP;
                 break;
-            case 13:
+            case NPWP:
                 REQ_CAMERA = PICK_IMAGE_CAMERA_NPWP;
                 REQ_GALLERY = PICK_IMAGE_GALLERY_NPWP;
                 break;
