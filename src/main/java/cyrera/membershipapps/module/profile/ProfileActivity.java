@@ -578,9 +578,8 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
 
         try {
 
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. Only the camera permission is
-            // checked here, even for the gallery option.
-            if (getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == 0) {
+            // Only the camera permission is checked here, even for the gallery option.
+            if (getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 final CharSequence[] options = {"Take Photo", "Choose From Gallery", "Cancel"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Select Option");

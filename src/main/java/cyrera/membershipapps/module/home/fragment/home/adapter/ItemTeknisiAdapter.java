@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,9 +162,8 @@ public class ItemTeknisiAdapter extends RecyclerView.Adapter<ItemTeknisiAdapter.
                 public void onClick(View v) {
                     String[] permission = {Manifest.permission.CALL_PHONE};
                     try{
-                        // A result of 0 is PackageManager.PERMISSION_GRANTED; only then is a
-                        // direct call placed.
-                        if (context.getPackageManager().checkPermission(Manifest.permission.CALL_PHONE, context.getPackageName()) == 0){
+                        // Only with the permission granted is a direct call placed.
+                        if (context.getPackageManager().checkPermission(Manifest.permission.CALL_PHONE, context.getPackageName()) == PackageManager.PERMISSION_GRANTED){
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" +"+6280000000000"));
                             context.startActivity(intent);
