@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -125,7 +126,7 @@ public class YukNabungPlanTest extends YukNabungTestBase {
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitUntil(search::isFinishing);
 
-        assertEquals(-1, shadowOf(search).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         JsonObject item = plan(planId).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(104, item.get("prodId").getAsInt());
         assertEquals(1, plan(planId).getAsJsonArray("items").size());
