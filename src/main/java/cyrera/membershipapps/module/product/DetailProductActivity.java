@@ -50,6 +50,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.CircleIndicator;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.CartSession;
 import cyrera.membershipapps.model.DetailProduct;
 import cyrera.membershipapps.model.ProdPicItem;
@@ -567,7 +568,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
             }
         }
 
-        if (requestCode == 28 || requestCode == 29) {
+        if (requestCode == 28 || requestCode == PublicKey.INTENT_REQUEST_CODE_OFFERCART) {
             if (resultCode == RESULT_OK) {
                 setTotalItemOffer();
             }
@@ -577,10 +578,10 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                 setTotalYukNabung();
             }
         }
-        // Code 32 comes back from both the terms screen and the yuk nabung list. RESULT_OK opens
-        // the plan screen and closes this one. 99 just closes this one. 100 reopens the list by
-        // simulating a click on its icon.
-        if (requestCode == 32) {
+        // INTENT_REQUEST_CODE_ADD_YUK_NABUNG comes back from both the terms screen and the yuk
+        // nabung list. RESULT_OK opens the plan screen and closes this one. 99 just closes this
+        // one. 100 reopens the list by simulating a click on its icon.
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG) {
             if (resultCode == RESULT_OK) {
                 //go to yuknabung
                 Intent i = new Intent(DetailProductActivity.this, YukNabungActivity.class);
@@ -809,33 +810,33 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
             case R.id.btnAddToYukNabung: {
                 // The existing plan total plus this price must stay within maxpricefornabung. For
                 // example, 12000000 plus 9000000 gives 21000000, which is refused. The result of
-                // the terms screen comes back under code 32.
+                // the terms screen comes back under INTENT_REQUEST_CODE_ADD_YUK_NABUNG.
                 if (totalYukNabung + prodprice <= maxpricefornabung) {
                     Bundle bundle = new Bundle();
                     // The whole product is passed as JSON, so the next screen does not need to
                     // fetch it again.
                     bundle.putString("keyDataProduct", new Gson().toJson(detailProduct));
 
-                    startActivityForResult(new Intent(this, TermsYukNabungActivity.class).putExtras(bundle), 32);
+                    startActivityForResult(new Intent(this, TermsYukNabungActivity.class).putExtras(bundle), PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG);
                 } else {
                     onShowToast("Anda tidak dapat menambahkan item lagi, maksimal Rp20.000.000");
                 }
             }
             break;
             case R.id.ivCart: {
-                startActivityForResult(new Intent(DetailProductActivity.this, ShoppingCartActivity.class), 23);
+                startActivityForResult(new Intent(DetailProductActivity.this, ShoppingCartActivity.class), PublicKey.INTENT_REQUEST_CODE_SHOPPINGCART);
             }
             break;
             case R.id.ivOffer: {
                 Intent intent = new Intent(DetailProductActivity.this, OfferCartActivity.class);
-                startActivityForResult(intent, 29);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_OFFERCART);
             }
             break;
-            // Both the icon and its count badge open the yuk nabung list with code 32, the same
-            // code handled in onActivityResult.
+            // Both the icon and its count badge open the yuk nabung list with
+            // INTENT_REQUEST_CODE_ADD_YUK_NABUNG, the same code handled in onActivityResult.
             case R.id.ivYukNabung:
             case R.id.totalYukNabung: {
-                startActivityForResult(new Intent(DetailProductActivity.this, AddYukNabungActivity.class), 32);
+                startActivityForResult(new Intent(DetailProductActivity.this, AddYukNabungActivity.class), PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG);
             }
             break;
         }

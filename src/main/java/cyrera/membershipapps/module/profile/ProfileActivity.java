@@ -58,6 +58,7 @@ import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Analytics;
 import cyrera.membershipapps.helper.ImageUtils;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.Member;
 import cyrera.membershipapps.model.response.CheckSmsAvailabilityResponse;
 import cyrera.membershipapps.model.response.CityResponse;
@@ -193,7 +194,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
     /**
      * Request codes for the external pickers: camera codes are 100x and gallery codes are 200x.
      * onActivityResult tells the six apart by exact value, so each must stay unique and must not
-     * equal 5, which the city search uses.
+     * equal INTENT_REQUEST_CODE_SEARCH, which the city search uses.
      */
     private final int PICK_IMAGE_CAMERA_PROFILE = 1001;
     private final int PICK_IMAGE_CAMERA_KTP = 1002;
@@ -483,11 +484,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
                 lastSelectedImage = PROFILE;
                 selectImage(PROFILE);
                 break;
-            // Opens the city search with request code 5. The chosen city comes back in
-            // onActivityResult.
+            // Opens the city search with INTENT_REQUEST_CODE_SEARCH. The chosen city comes back
+            // in onActivityResult.
             case R.id.tv_changecity:
                 Intent intent = new Intent(this,SearchCityActivity.class);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_SEARCH);
                 break;
             default:
                 break;
@@ -700,7 +701,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
         }
         // City search result: a non-null "result" string replaces the city label, and a null one
         // keeps it.
-        if (requestCode == 5 && resultCode == RESULT_OK) {
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_SEARCH && resultCode == RESULT_OK) {
             String results = data.getStringExtra("result");
             if (results != null) {
                 city.setText(results);

@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Analytics;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.request.RegisterRequest;
 import cyrera.membershipapps.model.response.CheckSmsAvailabilityResponse;
 import cyrera.membershipapps.model.response.MemberResponse;
@@ -190,13 +191,13 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     private void verifyhp() {
         Intent intent = new Intent(RegisterActivity.this, SmsValidationActivity.class);
         intent.putExtra("phoneNumber", phoneNumberStr);
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_VERIFYSMS);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 30) {
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_VERIFYSMS) {
             if (resultCode == RESULT_OK) {
                 verifyStatus = "y";
                 sendRegistrasiData();

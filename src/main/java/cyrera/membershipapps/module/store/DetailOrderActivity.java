@@ -32,6 +32,7 @@ import java.util.Calendar;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Function;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.DetailOrder;
 import cyrera.membershipapps.model.response.CourierResponse;
 import cyrera.membershipapps.model.response.DetailOrderResponse;
@@ -343,10 +344,10 @@ public class DetailOrderActivity extends BaseActivity implements StoreView, View
                 Intent intent = new Intent(DetailOrderActivity.this, OrderPaymentActivity.class);
                 Bundle bundle = new Bundle();
                 // The payment screen gets the same "idOrder" key this activity reads. It is
-                // started with request code 24, so its result returns to this activity.
+                // started with INTENT_REQUEST_CODE_PAYMENT, so its result returns to this activity.
                 bundle.putString("idOrder", String.valueOf(orderId));
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 24);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_PAYMENT);
                 break;
             case R.id.btnPrintInvoice:
                 // The invoice address is built with orderId and orderVCC as path segments and

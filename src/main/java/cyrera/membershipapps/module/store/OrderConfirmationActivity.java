@@ -36,6 +36,7 @@ import java.util.Locale;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.CartSession;
 import cyrera.membershipapps.model.Courier;
 import cyrera.membershipapps.model.ProdCatItem;
@@ -253,12 +254,12 @@ public class OrderConfirmationActivity extends BaseActivity implements StoreView
             intent.putExtras(bundle);
             // On success the stored cart is cleared and RESULT_OK is set for whoever started this
             // screen. The activity then finishes and opens OrderPaymentActivity with the id under
-            // idOrder and request code 24.
+            // idOrder and INTENT_REQUEST_CODE_PAYMENT.
             session.clearShopCart();
             Intent returnIntent = new Intent();
             setResult(Activity.RESULT_OK, returnIntent);
             finish();
-            startActivityForResult(intent, 24);
+            startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_PAYMENT);
         } catch (Exception e) {
             onShowToast("Insert Failed");
         }

@@ -35,6 +35,7 @@ import java.util.List;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Function;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.Payment;
 import cyrera.membershipapps.model.PaymentItem;
 import cyrera.membershipapps.model.response.CourierResponse;
@@ -266,11 +267,12 @@ public class OrderPaymentActivity extends BaseActivity implements StoreView, Vie
                 // the chosen item comes back as JSON under the "result" key.
                 bundle.putString("keyDataPayment", new Gson().toJson(paymentItem));
                 intentNewPage.putExtras(bundle);
-                startActivityForResult(intentNewPage, 25);
+                startActivityForResult(intentNewPage, PublicKey.INTENT_REQUEST_CODE_SELECTPAYMENT);
                 break;
             case R.id.btnPay:
                 // A payment value of "0" goes through the confirmation screen, which returns on
-                // request 26. Any other value is sent directly through the presenter.
+                // INTENT_REQUEST_CODE_CONFIRMPAYMENT. Any other value is sent directly through the
+                // presenter.
                 if(paymentValue.equals("0")){
                     Intent intent = new Intent(this, PayConfirmationActivity.class);
                     Bundle bundle2 = new Bundle();
@@ -279,7 +281,7 @@ public class OrderPaymentActivity extends BaseActivity implements StoreView, Vie
                     bundle2.putString("keyDataOrderEmail", payment.getOrderEmail());
                     bundle2.putString("keyDataOrderId", orderId);
                     intent.putExtras(bundle2);
-                    startActivityForResult(intent, 26);
+                    startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_CONFIRMPAYMENT);
                 } else {
                     sendPaymentConfirmation(orderId, paymentValue);
                 }
@@ -304,9 +306,9 @@ public class OrderPaymentActivity extends BaseActivity implements StoreView, Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("RequestServiceFrag", "onActivityResult called");
-        // Request 25 is the method selection. The result data is read without a null check, so an
-        // OK result must carry the "result" extra.
-        if (requestCode == 25) {
+        // INTENT_REQUEST_CODE_SELECTPAYMENT is the method selection. The result data is read
+        // without a null check, so an OK result must carry the "result" extra.
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_SELECTPAYMENT) {
             if(resultCode == RESULT_OK) {
                 layoutSelectedPayment.setVisibility(View.VISIBLE);
                 Bundle bundle = data.getExtras();
@@ -342,7 +344,7 @@ public class OrderPaymentActivity extends BaseActivity implements StoreView, Vie
         }
 
         // An OK return from the confirmation screen closes this screen too.
-        if (requestCode == 26) {
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_CONFIRMPAYMENT) {
             if(resultCode == RESULT_OK) {
                 finish();
             }

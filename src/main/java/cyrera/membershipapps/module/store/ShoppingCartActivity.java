@@ -35,6 +35,7 @@ import java.util.Locale;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.CartSession;
 import cyrera.membershipapps.model.ShoppingCartData;
 import cyrera.membershipapps.module.profile.SearchCityActivity;
@@ -153,7 +154,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.textCity:
-                startActivityForResult(new Intent(this, SearchCityActivity.class), 5);
+                startActivityForResult(new Intent(this, SearchCityActivity.class), PublicKey.INTENT_REQUEST_CODE_SEARCH);
                 break;
             case R.id.btn_submit:
                 if (validationInput()) {
@@ -207,7 +208,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_SEARCH && resultCode == RESULT_OK && data != null) {
             city = data.getStringExtra("result");
             cityId = data.getStringExtra("resultId");
             textCity.setText(city);

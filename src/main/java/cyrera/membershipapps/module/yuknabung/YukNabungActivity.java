@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.response.MemberResponse;
 import cyrera.membershipapps.model.response.SearchProductResponse;
 import cyrera.membershipapps.model.response.YukNabungAddCicilanResponse;
@@ -232,9 +233,9 @@ public class YukNabungActivity extends BaseActivity implements YukNabungView {
                 btnChangeProductYukNabung.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Started for a result with request code 34, passing the plan id under the
-                        // same "idYukNabung" key this screen reads.
-                        startActivityForResult(new Intent(YukNabungActivity.this, SearchYukNabungProductActivity.class).putExtra("idYukNabung", String.valueOf(yukNabungDetail.getCicilId())), 34);
+                        // Started for a result with INTENT_REQUEST_CODE_CHANGE_PRODUCT, passing the
+                        // plan id under the same "idYukNabung" key this screen reads.
+                        startActivityForResult(new Intent(YukNabungActivity.this, SearchYukNabungProductActivity.class).putExtra("idYukNabung", String.valueOf(yukNabungDetail.getCicilId())), PublicKey.INTENT_REQUEST_CODE_CHANGE_PRODUCT);
                     }
                 });
             } else {

@@ -21,6 +21,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.helper.Utils;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.request.AuthRequest;
 import cyrera.membershipapps.model.response.AuthResponse;
 import cyrera.membershipapps.model.response.ForgotPassResponse;
@@ -168,10 +169,10 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
                 break;
             case R.id.btn_login_regis:
             case R.id.sign_up:
-                startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), 2);
+                startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), PublicKey.INTENT_REQUEST_CODE_SIGNUP);
                 break;
             case R.id.forgot_password:
-                startActivityForResult(new Intent(LoginActivity.this, ForgotPassActivity.class), 4);
+                startActivityForResult(new Intent(LoginActivity.this, ForgotPassActivity.class), PublicKey.INTENT_REQUEST_CODE_FORGOT);
                 break;
             default:
                 break;

@@ -17,6 +17,7 @@ import java.util.Objects;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseFragment;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.Myreward;
 import cyrera.membershipapps.model.response.MyrewardResponse;
 import cyrera.membershipapps.model.response.UseMyrewardResponse;
@@ -132,7 +133,7 @@ public class MyrewardFragment extends BaseFragment implements MyrewardView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("FragmentA.java", "onActivityResult called");
-        if(requestCode==8 && resultCode == Activity.RESULT_OK) {
+        if(requestCode==PublicKey.INTENT_REQUEST_CODE_VOUCHER && resultCode == Activity.RESULT_OK) {
             initComponent();
         }
     }

@@ -2,8 +2,9 @@
  * The store tab: banners in the carousel, the main product categories in a grid, and the New
  * Arrivals / Featured / Top Selling strips, one tab fragment at a time under the tab layout.
  * Pull-to-refresh asks the presenter again; the badges count the items of the session's carts and
- * are recounted on every resume. The icons open the search, the shopping cart (request 23), the
- * offer cart (29) and the Yuk Nabung cart (32).
+ * are recounted on every resume. The icons open the search, the shopping cart
+ * (INTENT_REQUEST_CODE_SHOPPINGCART), the offer cart (INTENT_REQUEST_CODE_OFFERCART) and the Yuk
+ * Nabung cart (INTENT_REQUEST_CODE_ADD_YUK_NABUNG).
  */
 package cyrera.membershipapps.module.home.fragment.store;
 
@@ -30,6 +31,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseFragment;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.helper.WrappingGridView;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.BannerStore;
 import cyrera.membershipapps.model.CartSession;
 import cyrera.membershipapps.model.MainGroupProduct;
@@ -234,13 +236,13 @@ public class MainStoreFragment extends BaseFragment implements ProductView, View
                 startActivity(new Intent(getActivity(), SearchProductActivity.class));
                 break;
             case R.id.shopCartIcon:
-                startActivityForResult(new Intent(getActivity(), ShoppingCartActivity.class), 23);
+                startActivityForResult(new Intent(getActivity(), ShoppingCartActivity.class), PublicKey.INTENT_REQUEST_CODE_SHOPPINGCART);
                 break;
             case R.id.shopOfferIcon:
-                startActivityForResult(new Intent(getActivity(), OfferCartActivity.class), 29);
+                startActivityForResult(new Intent(getActivity(), OfferCartActivity.class), PublicKey.INTENT_REQUEST_CODE_OFFERCART);
                 break;
             case R.id.ivYukNabung:
-                startActivityForResult(new Intent(getActivity(), AddYukNabungActivity.class), 32);
+                startActivityForResult(new Intent(getActivity(), AddYukNabungActivity.class), PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG);
                 break;
         }
     }
@@ -249,7 +251,7 @@ public class MainStoreFragment extends BaseFragment implements ProductView, View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // As on the product detail: a savings plan just started opens the plan screen.
-        if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG && resultCode == Activity.RESULT_OK) {
             Intent intent = new Intent(getActivity(), YukNabungActivity.class);
             intent.putExtra("keyActiveYukNabung", true);
             startActivity(intent);

@@ -23,6 +23,7 @@ import java.util.Objects;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseFragment;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.ListServiceRequest;
 import cyrera.membershipapps.model.response.AddServiceRequestResponse;
 import cyrera.membershipapps.model.response.DetailServiceRequestResponse;
@@ -197,7 +198,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 Bundle bundle = new Bundle();
                 bundle.putString("keyServiceType", "dropoff");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_ADD_REQSERVICE);
                 break;
             }
             case R.id.onSiteBtn:
@@ -206,7 +207,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 Bundle bundle = new Bundle();
                 bundle.putString("keyServiceType", "onsite");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_ADD_REQSERVICE);
                 break;
             }
             case R.id.pickUpBtn:
@@ -215,7 +216,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 Bundle bundle = new Bundle();
                 bundle.putString("keyServiceType", "pickup");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_ADD_REQSERVICE);
                 break;
             }
             default:
@@ -254,7 +255,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("RequestServiceFrag", "onActivityResult called");
 
-        if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PublicKey.INTENT_REQUEST_ADD_REQSERVICE && resultCode == Activity.RESULT_OK) {
             getHistory();
         }
     }

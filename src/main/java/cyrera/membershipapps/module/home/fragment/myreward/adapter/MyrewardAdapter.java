@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cyrera.membershipapps.R;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.Myreward;
 import cyrera.membershipapps.module.home.fragment.myreward.activity.VoucherVerificationActivity;
 
@@ -104,7 +105,7 @@ public class MyrewardAdapter extends RecyclerView.Adapter<MyrewardAdapter.ViewHo
             extra.putString("keyImageVoucher", pic);
             extra.putString("keyNamevoucher", myreward.getRewardName());
             intent.putExtras(extra);
-            fragment.startActivityForResult(intent, 8);
+            fragment.startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_VOUCHER);
         }
     }
 }
