@@ -13,7 +13,7 @@ import cyrera.membershipapps.TestSupport;
 import cyrera.membershipapps.module.auth.login.ForgotPassActivity;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
 
-/** Job 3 of issue 2: ask for a password reset by e-mail. */
+/** Ask for a password reset by e-mail. */
 public class ForgotPasswordTest extends ServerTestBase {
 
     private static ForgotPassActivity sendResetFor(String email) {

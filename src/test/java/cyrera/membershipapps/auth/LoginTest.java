@@ -15,7 +15,7 @@ import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.register.RegisterActivity;
 
-/** Job 2 of issue 2: sign in with phone, e-mail or username and password. */
+/** Sign in with phone, e-mail or username and password. */
 public class LoginTest extends ServerTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import cyrera.membershipapps.module.register.RegisterActivity;
 import cyrera.membershipapps.module.register.SmsValidationActivity;
 import cyrera.membershipapps.module.register.TermsCondActivity;
 
-/** Job 4 of issue 2: register (duplicate check, SMS code, registration), the terms, and the refusals. */
+/** Register (duplicate check, SMS code, registration), the terms, and the refusals. */
 public class RegisterTest extends ServerTestBase {
 
     /** The register screen, opened from the sign-in screen, filled in for a new member with the terms ticked. */

@@ -24,7 +24,7 @@ import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.splash.SplashActivity;
 
-/** Job 1 of issue 2: the start (device check, token, routing, forced update, offline). */
+/** The start (device check, token, routing, forced update, offline). */
 public class StartTest extends ServerTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import cyrera.membershipapps.module.store.ShoppingCartActivity;
 import cyrera.membershipapps.module.yuknabung.AddYukNabungActivity;
 import stubserver.StubServer;
 
-/** Store tab, categories, product lists, search, product detail and the carts (issue 7), as member siti (category 2). */
+/** Store tab, categories, product lists, search, product detail and the carts, as member siti (category 2). */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import cyrera.membershipapps.module.store.OfferHistoryActivity;
 import cyrera.membershipapps.module.store.OrderHistoryActivity;
 import cyrera.membershipapps.module.yuknabung.YukNabungHistoryActivity;
 
-/** Job 1 of issue 6: the account tab shows the signed-in member. */
+/** The account tab shows the signed-in member. */
 public class AccountTabTest extends ServerTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.profile.ChangePasswordActivity;
 
-/** Job 3 of issue 6: change the password. */
+/** Change the password. */
 public class ChangePasswordTest extends ServerTestBase {
 
     /** The password screen, opened from the account tab of a signed-in budi, with the three fields typed. */

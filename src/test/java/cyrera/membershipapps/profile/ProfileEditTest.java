@@ -38,7 +38,7 @@ import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.profile.ProfileActivity;
 import cyrera.membershipapps.module.profile.SearchCityActivity;
 
-/** Job 2 of issue 6: edit the profile (name, birth date, city picked by search, a photo). */
+/** Edit the profile (name, birth date, city picked by search, a photo). */
 public class ProfileEditTest extends ServerTestBase {
 
     /** The account tab of a signed-in budi, and the intent with which it opened the profile screen. */

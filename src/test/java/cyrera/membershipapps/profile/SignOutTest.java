@@ -14,7 +14,7 @@ import cyrera.membershipapps.auth.ServerTestBase;
 import cyrera.membershipapps.module.auth.login.LoginActivity;
 import cyrera.membershipapps.module.home.MainActivity;
 
-/** Job 5 of issue 6: sign out from the account tab. */
+/** Sign out from the account tab. */
 public class SignOutTest extends ServerTestBase {
 
     @Test

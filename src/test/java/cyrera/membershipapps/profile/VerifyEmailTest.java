@@ -24,7 +24,7 @@ import cyrera.membershipapps.auth.ServerTestBase;
 import cyrera.membershipapps.module.home.MainActivity;
 import cyrera.membershipapps.module.profile.VerifyEmailActivity;
 
-/** Job 4 of issue 6: resend the verification e-mail, then open its link. */
+/** Resend the verification e-mail, then open its link. */
 public class VerifyEmailTest extends ServerTestBase {
 
     /** The e-mailed link, opened as the system would open it: the app's activity that handles it. */
