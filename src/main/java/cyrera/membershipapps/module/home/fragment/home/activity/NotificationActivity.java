@@ -83,7 +83,7 @@ public class NotificationActivity extends BaseActivity implements HomeView {
         // Runs the first load; the refresh listeners below call the same method again.
         initComponent();
 
-        // Buat OnRefreshLister Pada Swip Layout
+        // Buat OnRefreshListener Pada SwipeRefreshLayout
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
