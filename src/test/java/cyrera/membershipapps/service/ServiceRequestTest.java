@@ -325,6 +325,51 @@ public class ServiceRequestTest {
         assertArrayEquals("serial".getBytes(StandardCharsets.UTF_8), read(full.getStringExtra("fullImage")));
     }
 
+    private static void scrollToEnd(RecyclerView rows, View spinner) {
+        rows.scrollBy(0, 100_000);
+        TestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void refreshedListStartsAgainAtTheNewestAndRowsLoseTheCompletedBadge() {
+        ListServiceRequestActivity list = Robolectric.buildActivity(ListServiceRequestActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_servicerequest);
+        TestSupport.waitUntil(() -> Rows.count(rows) == 10);
+        scrollToEnd(rows, list.findViewById(R.id.progressBarLoadMore)); // page 1: the 11th request
+        assertEquals(11, Rows.count(rows));
+
+        // a row that showed the completed SR2026000001 is bound again to the new SR2026000011
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(holder, 10);
+        TextView status = holder.itemView.findViewById(R.id.status_request);
+        assertEquals("COMPLETED", status.getText().toString());
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("NEW", status.getText().toString());
+        assertNull(status.getBackground());
+
+        TestSupport.pullToRefresh(list.findViewById(R.id.refresh_layout));
+        TestSupport.waitUntil(() -> rows.getAdapter() != adapter);
+        assertEquals(10, Rows.count(rows));
+        assertEquals("SR2026000011", ((TextView) Rows.row(rows, 0).findViewById(R.id.no_request)).getText().toString());
+    }
+
+    @Test
+    public void requestTabPagesOnAfterARefresh() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = Rows.page(main, RequestServiceFragment.class);
+        RecyclerView rows = page.findViewById(R.id.recycler_requestservice);
+        View spinner = page.findViewById(R.id.progressBarLoadMore);
+        TestSupport.waitUntil(() -> Rows.count(rows) == 10);
+        scrollToEnd(rows, spinner);
+        scrollToEnd(rows, spinner); // no page 2: paging ends
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        TestSupport.pullToRefresh(page.findViewById(R.id.refresh_layout));
+        TestSupport.waitUntil(() -> rows.getAdapter() != before);
+        scrollToEnd(rows, spinner);
+        assertEquals(11, Rows.count(rows));
+    }
+
     @Test
     public void unknownRequestShowsTheServersMessage() {
         Intent intent = new Intent().putExtra("idServiceRequest", "999");

@@ -50,6 +50,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.CircleIndicator;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.CartSession;
 import cyrera.membershipapps.model.DetailProduct;
 import cyrera.membershipapps.model.ProdPicItem;
@@ -157,6 +158,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
     private String prodPicShare = "", prodPicNoWatermarkShare = "";
     private String descriptionShare = "";
     private String productURL = "";
+    /** Picasso holds a target only weakly, so the pending share and contact targets are kept here. */
+    private Target shareTarget, contactTarget;
 
     /**
      * Sum of getTotalPrice over the yuk nabung entries in Session, refreshed by setTotalYukNabung.
@@ -416,11 +419,11 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
 
             // Builds a plain-text spec block for the shared description only, one "name: value"
             // line per spec. It stays empty when there are none.
-            String tandsementerSpesification = "";
+            String specText = "";
             if (detailProduct.getProdSpec().size() > 0) {
-                tandsementerSpesification += "\n\n*Spesifikasi:*";
+                specText += "\n\n*Spesifikasi:*";
                 for (ProdSpecItem sp : detailProduct.getProdSpec()) {
-                    tandsementerSpesification += "\n" + sp.getSpecName() + ": " + sp.getSpecValue();
+                    specText += "\n" + sp.getSpecName() + ": " + sp.getSpecValue();
                 }
             }
 
@@ -435,7 +438,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                     "\nSKU: " + detailProduct.getProdCode() +
                     "\nKategori: " + dataCategory +
                     "\nUnit: " + detailProduct.getUnitName() +
-                    "\n\nDeskripsi:\n" + Html.fromHtml(detailProduct.getProdDesc()) + tandsementerSpesification;
+                    "\n\nDeskripsi:\n" + Html.fromHtml(detailProduct.getProdDesc()) + specText;
 
 
             // Only the contact message appends this product link. The share chooser sends
@@ -504,7 +507,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
      * the bitmap. If loading fails, nothing happens.
      */
     public void shareItem(String url, final String description) {
-        Picasso.get().load(url).into(new Target() {
+        shareTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // Calling the intend and on clicking
@@ -530,7 +533,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        Picasso.get().load(url).into(shareTarget);
     }
 
 
@@ -539,7 +543,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
         try {
             // The timestamped name gives each share its own file in the app-specific pictures
             // directory, so earlier files are not overwritten.
-            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -564,7 +568,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
             }
         }
 
-        if (requestCode == 28 || requestCode == 29) {
+        if (requestCode == 28 || requestCode == PublicKey.INTENT_REQUEST_CODE_OFFERCART) {
             if (resultCode == RESULT_OK) {
                 setTotalItemOffer();
             }
@@ -574,10 +578,10 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                 setTotalYukNabung();
             }
         }
-        // Code 32 comes back from both the terms screen and the yuk nabung list. RESULT_OK opens
-        // the plan screen and closes this one. 99 just closes this one. 100 reopens the list by
-        // simulating a click on its icon.
-        if (requestCode == 32) {
+        // INTENT_REQUEST_CODE_ADD_YUK_NABUNG comes back from both the terms screen and the yuk
+        // nabung list. RESULT_OK opens the plan screen and closes this one. 99 just closes this
+        // one. 100 reopens the list by simulating a click on its icon.
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG) {
             if (resultCode == RESULT_OK) {
                 //go to yuknabung
                 Intent i = new Intent(DetailProductActivity.this, YukNabungActivity.class);
@@ -739,8 +743,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
     }
 
     @Override
-    public void onShowAlertDialog(String message, String title) {
-        showAlertDialog(message, title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override
@@ -771,7 +775,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                 } else {
                     // The chat is opened only after the first picture loads. The bitmap is not
                     // used, and if loading fails no chat opens.
-                    Picasso.get().load(prodPicShare).into(new Target() {
+                    contactTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // The send link combines a fixed phone number, a greeting, the share
@@ -788,7 +792,8 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
-                    });
+                    };
+                    Picasso.get().load(prodPicShare).into(contactTarget);
                 }
             }
             break;
@@ -805,33 +810,33 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
             case R.id.btnAddToYukNabung: {
                 // The existing plan total plus this price must stay within maxpricefornabung. For
                 // example, 12000000 plus 9000000 gives 21000000, which is refused. The result of
-                // the terms screen comes back under code 32.
+                // the terms screen comes back under INTENT_REQUEST_CODE_ADD_YUK_NABUNG.
                 if (totalYukNabung + prodprice <= maxpricefornabung) {
                     Bundle bundle = new Bundle();
                     // The whole product is passed as JSON, so the next screen does not need to
                     // fetch it again.
                     bundle.putString("keyDataProduct", new Gson().toJson(detailProduct));
 
-                    startActivityForResult(new Intent(this, TermsYukNabungActivity.class).putExtras(bundle), 32);
+                    startActivityForResult(new Intent(this, TermsYukNabungActivity.class).putExtras(bundle), PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG);
                 } else {
                     onShowToast("Anda tidak dapat menambahkan item lagi, maksimal Rp20.000.000");
                 }
             }
             break;
             case R.id.ivCart: {
-                startActivityForResult(new Intent(DetailProductActivity.this, ShoppingCartActivity.class), 23);
+                startActivityForResult(new Intent(DetailProductActivity.this, ShoppingCartActivity.class), PublicKey.INTENT_REQUEST_CODE_SHOPPINGCART);
             }
             break;
             case R.id.ivOffer: {
                 Intent intent = new Intent(DetailProductActivity.this, OfferCartActivity.class);
-                startActivityForResult(intent, 29);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_OFFERCART);
             }
             break;
-            // Both the icon and its count badge open the yuk nabung list with code 32, the same
-            // code handled in onActivityResult.
+            // Both the icon and its count badge open the yuk nabung list with
+            // INTENT_REQUEST_CODE_ADD_YUK_NABUNG, the same code handled in onActivityResult.
             case R.id.ivYukNabung:
             case R.id.totalYukNabung: {
-                startActivityForResult(new Intent(DetailProductActivity.this, AddYukNabungActivity.class), 32);
+                startActivityForResult(new Intent(DetailProductActivity.this, AddYukNabungActivity.class), PublicKey.INTENT_REQUEST_CODE_ADD_YUK_NABUNG);
             }
             break;
         }

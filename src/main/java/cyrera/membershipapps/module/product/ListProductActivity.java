@@ -134,6 +134,9 @@ public class ListProductActivity extends BaseActivity implements ProductView, It
         if(NetworkUtils.isNetAvailable(this)){
             this.productPresenter.getMoreProduct(categoryId, page);
         }else{
+            --page;
+            itShouldLoadMore = true;
+            progressBar.setVisibility(View.GONE);
             this.productPresenter.onErrorNetwork();
         }
     }
@@ -270,8 +273,8 @@ public class ListProductActivity extends BaseActivity implements ProductView, It
      * alert, toast and progress dialog helpers.
      */
     @Override
-    public void onShowAlertDialog(String s, String s1) {
-        showAlertDialog(s, s1);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

@@ -58,6 +58,7 @@ import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Analytics;
 import cyrera.membershipapps.helper.ImageUtils;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.Member;
 import cyrera.membershipapps.model.response.CheckSmsAvailabilityResponse;
 import cyrera.membershipapps.model.response.CityResponse;
@@ -184,8 +185,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
     ImageView ivEditImageNpwp;
 
     /**
-     * Image slot ids. selectImage switches on the literals 11, 12 and 13, so these values must
-     * stay in step with those cases.
+     * Image slot ids. selectImage switches on these constants to pick the slot's request codes.
      */
     private final int PROFILE = 11;
     private final int KTP = 12;
@@ -194,7 +194,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
     /**
      * Request codes for the external pickers: camera codes are 100x and gallery codes are 200x.
      * onActivityResult tells the six apart by exact value, so each must stay unique and must not
-     * equal 5, which the city search uses.
+     * equal INTENT_REQUEST_CODE_SEARCH, which the city search uses.
      */
     private final int PICK_IMAGE_CAMERA_PROFILE = 1001;
     private final int PICK_IMAGE_CAMERA_KTP = 1002;
@@ -484,11 +484,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
                 lastSelectedImage = PROFILE;
                 selectImage(PROFILE);
                 break;
-            // Opens the city search with request code 5. The chosen city comes back in
-            // onActivityResult.
+            // Opens the city search with INTENT_REQUEST_CODE_SEARCH. The chosen city comes back
+            // in onActivityResult.
             case R.id.tv_changecity:
                 Intent intent = new Intent(this,SearchCityActivity.class);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_CODE_SEARCH);
                 break;
             default:
                 break;
@@ -558,15 +558,15 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
 
         // An unknown slot leaves both codes at 0, so onActivityResult would match no branch.
         switch (value) {
-            case 11:
+            case PROFILE:
                 REQ_CAMERA = PICK_IMAGE_CAMERA_PROFILE;
                 REQ_GALLERY = PICK_IMAGE_GALLERY_PROFILE;
                 break;
-            case 12:
+            case KTP:
                 REQ_CAMERA = PICK_IMAGE_CAMERA_KTP;
                 REQ_GALLERY = PICK_IMAGE_GALLERY_KTP;
                 break;
-            case 13:
+            case NPWP:
                 REQ_CAMERA = PICK_IMAGE_CAMERA_NPWP;
                 REQ_GALLERY = PICK_IMAGE_GALLERY_NPWP;
                 break;
@@ -579,9 +579,8 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
 
         try {
 
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. Only the camera permission is
-            // checked here, even for the gallery option.
-            if (getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == 0) {
+            // Only the camera permission is checked here, even for the gallery option.
+            if (getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 final CharSequence[] options = {"Take Photo", "Choose From Gallery", "Cancel"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Select Option");
@@ -658,6 +657,21 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
 
 
     /**
+     * Keeps the camera output URI across activity recreation while the camera app is open.
+     */
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraUri = savedInstanceState.getParcelable("cameraUri");
+    }
+
+    /**
      * Each request code is tested on its own. Gallery results need a non-null intent for its data
      * URI. Camera results need only RESULT_OK, because the photo path comes from cameraUri.
      */
@@ -687,7 +701,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, View.O
         }
         // City search result: a non-null "result" string replaces the city label, and a null one
         // keeps it.
-        if (requestCode == 5 && resultCode == RESULT_OK) {
+        if (requestCode == PublicKey.INTENT_REQUEST_CODE_SEARCH && resultCode == RESULT_OK) {
             String results = data.getStringExtra("result");
             if (results != null) {
                 city.setText(results);

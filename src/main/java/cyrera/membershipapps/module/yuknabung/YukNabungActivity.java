@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.response.MemberResponse;
 import cyrera.membershipapps.model.response.SearchProductResponse;
 import cyrera.membershipapps.model.response.YukNabungAddCicilanResponse;
@@ -151,13 +152,13 @@ public class YukNabungActivity extends BaseActivity implements YukNabungView {
         if (!isFromActiveCicilan && yukNabungResponse != null && !yukNabungResponse.equalsIgnoreCase("") && (cicilId == null || cicilId.equalsIgnoreCase("0"))) {
             Type type = new TypeToken<YukNabungDetailResponse>() {
             }.getType();
-            YukNabungDetailResponse objectSearchProduct = new Gson().fromJson(yukNabungResponse, type);
-            cicilId = String.valueOf(objectSearchProduct.getMessage().get(0).getCicilId());
+            YukNabungDetailResponse detailResponse = new Gson().fromJson(yukNabungResponse, type);
+            cicilId = String.valueOf(detailResponse.getMessage().get(0).getCicilId());
             // Setting the flag makes later loads fail the condition above. For example, a first
             // resume with cicilId "0" and JSON for plan 12 shows that JSON and sets cicilId to
             // "12"; the next resume or refresh then fetches plan 12 through the presenter.
             isFromActiveCicilan = true;
-            setupDetailYukNabung(objectSearchProduct);
+            setupDetailYukNabung(detailResponse);
         } else {
             getYukNabungDetail();
         }
@@ -232,9 +233,9 @@ public class YukNabungActivity extends BaseActivity implements YukNabungView {
                 btnChangeProductYukNabung.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Started for a result with request code 34, passing the plan id under the
-                        // same "idYukNabung" key this screen reads.
-                        startActivityForResult(new Intent(YukNabungActivity.this, SearchYukNabungProductActivity.class).putExtra("idYukNabung", String.valueOf(yukNabungDetail.getCicilId())), 34);
+                        // Started for a result with INTENT_REQUEST_CODE_CHANGE_PRODUCT, passing the
+                        // plan id under the same "idYukNabung" key this screen reads.
+                        startActivityForResult(new Intent(YukNabungActivity.this, SearchYukNabungProductActivity.class).putExtra("idYukNabung", String.valueOf(yukNabungDetail.getCicilId())), PublicKey.INTENT_REQUEST_CODE_CHANGE_PRODUCT);
                     }
                 });
             } else {
@@ -405,8 +406,8 @@ public class YukNabungActivity extends BaseActivity implements YukNabungView {
      * helpers.
      */
     @Override
-    public void onShowAlertDialog(String msg, String title) {
-        showAlertDialog(msg, title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

@@ -21,6 +21,7 @@ import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseActivity;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.helper.Utils;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.request.AuthRequest;
 import cyrera.membershipapps.model.response.AuthResponse;
 import cyrera.membershipapps.model.response.ForgotPassResponse;
@@ -39,7 +40,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     @BindView(R.id.et_login_password)
     TextInputEditText etPassword;
     @BindView(R.id.btn_login_submit)
-    Button etSubmitLogin;
+    Button btnSubmitLogin;
     @BindView(R.id.btn_login_regis)
     Button btnregis;
     @BindView(R.id.sign_up)
@@ -84,7 +85,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
         logo.requestLayout();
 
 
-        etSubmitLogin.setOnClickListener(this);
+        btnSubmitLogin.setOnClickListener(this);
         textViewSignup.setOnClickListener(this);
         textForgotPassword.setOnClickListener(this);
         btnregis.setOnClickListener(this);
@@ -167,10 +168,11 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
                 }
                 break;
             case R.id.btn_login_regis:
-                startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), 2);
+            case R.id.sign_up:
+                startActivityForResult(new Intent(LoginActivity.this, RegisterActivity.class), PublicKey.INTENT_REQUEST_CODE_SIGNUP);
                 break;
             case R.id.forgot_password:
-                startActivityForResult(new Intent(LoginActivity.this, ForgotPassActivity.class), 4);
+                startActivityForResult(new Intent(LoginActivity.this, ForgotPassActivity.class), PublicKey.INTENT_REQUEST_CODE_FORGOT);
                 break;
             default:
                 break;

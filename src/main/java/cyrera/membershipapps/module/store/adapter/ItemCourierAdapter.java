@@ -95,6 +95,8 @@ public class ItemCourierAdapter extends RecyclerView.Adapter<ItemCourierAdapter.
                 textEstimateDays.setVisibility(View.GONE);
                 textCost.setVisibility(View.GONE);
             }else{
+                textEstimateDays.setVisibility(View.VISIBLE);
+                textCost.setVisibility(View.VISIBLE);
                 textEstimateDays.setText("Estimasi Pengiriman: "+String.valueOf(courier.getEstireg())+" Hari");
 
                 String formatTotal = String.valueOf(courier.getPricereg());
@@ -103,9 +105,8 @@ public class ItemCourierAdapter extends RecyclerView.Adapter<ItemCourierAdapter.
                 }
 
                 double valueCost = weight * Integer.parseInt(formatTotal);
-                double parsed = Double.parseDouble(String.valueOf(valueCost));
                 NumberFormat nf = NumberFormat.getInstance(new Locale("id", "ID"));
-                String strCost = nf.format(parsed);
+                String strCost = nf.format(valueCost);
                 textCost.setText("Biaya Pengiriman: Rp" + strCost);
             }
 

@@ -25,7 +25,6 @@ import java.util.Locale;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.model.CartSession;
-import cyrera.membershipapps.model.ProdPicItem;
 
 public class ShoppingCartPreviewAdapter extends RecyclerView.Adapter<ShoppingCartPreviewAdapter.ViewHolder> {
 
@@ -108,10 +107,15 @@ public class ShoppingCartPreviewAdapter extends RecyclerView.Adapter<ShoppingCar
 
             finalPriceData = Integer.parseInt(cartSession.getDetailProduct().getProdFinalPrice().replaceAll("\\.", ""));
 
-            Picasso.get().load(((ProdPicItem) cartSession.getDetailProduct().getProdPic().get(0)).getPicPic())
-                    .placeholder(R.drawable.no_image_available)
-                    .noFade()
-                    .into(image_product);
+            if (!cartSession.getDetailProduct().getProdPic().isEmpty()) {
+                Picasso.get().load(cartSession.getDetailProduct().getProdPic().get(0).getPicPic())
+                        .placeholder(R.drawable.no_image_available)
+                        .noFade()
+                        .into(image_product);
+            } else {
+                Picasso.get().cancelRequest(image_product);
+                image_product.setImageResource(R.drawable.no_image_available);
+            }
 
         }
 

@@ -17,6 +17,7 @@ import java.util.Objects;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseFragment;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.Myreward;
 import cyrera.membershipapps.model.response.MyrewardResponse;
 import cyrera.membershipapps.model.response.UseMyrewardResponse;
@@ -132,15 +133,15 @@ public class MyrewardFragment extends BaseFragment implements MyrewardView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("FragmentA.java", "onActivityResult called");
-        if(requestCode==8 && resultCode == Activity.RESULT_OK) {
+        if(requestCode==PublicKey.INTENT_REQUEST_CODE_VOUCHER && resultCode == Activity.RESULT_OK) {
             initComponent();
         }
     }
 
 
     @Override
-    public void onShowAlertDialog(String message, String title) {
-        showAlertDialog(message,title);
+    public void onShowAlertDialog(String title, String message) {
+        showAlertDialog(title,message);
     }
 
     @Override

@@ -23,6 +23,7 @@ import java.util.Objects;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.base.BaseFragment;
 import cyrera.membershipapps.helper.Session;
+import cyrera.membershipapps.key.PublicKey;
 import cyrera.membershipapps.model.ListServiceRequest;
 import cyrera.membershipapps.model.response.AddServiceRequestResponse;
 import cyrera.membershipapps.model.response.DetailServiceRequestResponse;
@@ -108,6 +109,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
 
     private void getHistory() {
         page = 0;
+        itShouldLoadMore = true;
         if (NetworkUtils.isNetAvailable(Objects.requireNonNull(getContext()))) {
             serviceRequestPresenter.getHistoryServiceRequest(session.getProfile().getMId(), "new", page);
         } else {
@@ -116,10 +118,10 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
     }
 
     public void loadMore() {
-        itShouldLoadMore = false;
-        progressBar.setVisibility(View.VISIBLE);
-        page++;
         if (NetworkUtils.isNetAvailable(Objects.requireNonNull(getContext()))) {
+            itShouldLoadMore = false;
+            progressBar.setVisibility(View.VISIBLE);
+            page++;
             serviceRequestPresenter.getMoreHistoryServiceRequest(session.getProfile().getMId(), "new", page);
         } else {
             serviceRequestPresenter.onErrorNetwork();
@@ -135,6 +137,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
             itemServiceRequestAdapter.setItem((serviceRequestList));
             itemServiceRequestAdapter.setServiceRequestClickListener(this);
             listServiceRequest.setAdapter(itemServiceRequestAdapter);
+            listServiceRequest.clearOnScrollListeners();
             listServiceRequest.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -195,7 +198,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 Bundle bundle = new Bundle();
                 bundle.putString("keyServiceType", "dropoff");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_ADD_REQSERVICE);
                 break;
             }
             case R.id.onSiteBtn:
@@ -204,7 +207,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 Bundle bundle = new Bundle();
                 bundle.putString("keyServiceType", "onsite");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_ADD_REQSERVICE);
                 break;
             }
             case R.id.pickUpBtn:
@@ -213,7 +216,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
                 Bundle bundle = new Bundle();
                 bundle.putString("keyServiceType", "pickup");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, PublicKey.INTENT_REQUEST_ADD_REQSERVICE);
                 break;
             }
             default:
@@ -252,7 +255,7 @@ public class RequestServiceFragment extends BaseFragment implements ServiceReque
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("RequestServiceFrag", "onActivityResult called");
 
-        if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PublicKey.INTENT_REQUEST_ADD_REQSERVICE && resultCode == Activity.RESULT_OK) {
             getHistory();
         }
     }

@@ -10,11 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,15 +142,18 @@ public class ItemTeknisiAdapter extends RecyclerView.Adapter<ItemTeknisiAdapter.
                     .into(icon);
 
             // The chat button opens a send link with a fixed number and a greeting that uses the
-            // technician's name. startActivity throws ActivityNotFoundException if no app handles
-            // the link.
+            // technician's name. When no app handles the link, a toast says so.
             wa.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String msg = "Hallo, "+itemTeknisi.getAdminName();
                     String wamsg = "whatsapp://send?phone=+6280000000000"+"&text="+msg;
                     Intent waintent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(wamsg));
-                    context.startActivity(waintent);
+                    if (waintent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(waintent);
+                    } else {
+                        Toast.makeText(context, "Aplikasi WhatsApp tidak ditemukan", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -157,9 +162,8 @@ public class ItemTeknisiAdapter extends RecyclerView.Adapter<ItemTeknisiAdapter.
                 public void onClick(View v) {
                     String[] permission = {Manifest.permission.CALL_PHONE};
                     try{
-                        // A result of 0 is PackageManager.PERMISSION_GRANTED; only then is a
-                        // direct call placed.
-                        if (context.getPackageManager().checkPermission(Manifest.permission.CALL_PHONE, context.getPackageName()) == 0){
+                        // Only with the permission granted is a direct call placed.
+                        if (context.getPackageManager().checkPermission(Manifest.permission.CALL_PHONE, context.getPackageName()) == PackageManager.PERMISSION_GRANTED){
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" +"+6280000000000"));
                             context.startActivity(intent);

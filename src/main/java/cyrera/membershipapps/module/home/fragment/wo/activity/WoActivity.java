@@ -10,6 +10,7 @@
 package cyrera.membershipapps.module.home.fragment.wo.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -207,12 +208,12 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
         wonumb = data.getWoNumber();
         wonumber.setText(data.getWoNumber());
 
-        String statustemp = data.getWoStatus();
+        String status = data.getWoStatus();
         // Underscores become spaces before title-casing. For example, "IN_PROGRESS" becomes "IN
         // PROGRESS" and then "In Progress".
-        String statustemp2 = statustemp.replace("_", " ");
-        statustemp2 = capitaliseName(statustemp2);
-        wostatus.setText(statustemp2);
+        String statusText = status.replace("_", " ");
+        statusText = capitaliseName(statusText);
+        wostatus.setText(statusText);
 
         // Empty strings are shown as "-" so no detail row is left blank.
         if (data.getWoMerknType().equals(""))  {
@@ -223,10 +224,10 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
         if (data.getWoType().equals("")) {
             wotype.setText("-");
         } else {
-            String typetemp = data.getWoType();
-            String typetemp2 = typetemp.replace("_", " ");
-            typetemp2 = capitaliseName(typetemp2);
-            wotype.setText(typetemp2);
+            String type = data.getWoType();
+            String typeText = type.replace("_", " ");
+            typeText = capitaliseName(typeText);
+            wotype.setText(typeText);
         }
         if (data.getWoSerialNumber().equals("")) {
             woserial.setText("-");
@@ -355,6 +356,9 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
             } else {
                 reqservicetitle.setVisibility(View.GONE);
                 reqservice.setVisibility(View.GONE);
+                reqid = 0;
+                wo_kurir_title.setVisibility(View.GONE);
+                wo_kurir.setVisibility(View.GONE);
             }
         }
 
@@ -412,10 +416,14 @@ public class WoActivity extends BaseActivity implements WoView, View.OnClickList
                 phoneNumber = "+" + phoneNumber;
             }
 
-            String url = "whatsapp://send?phone="+phoneNumber+"&text="+message+wonumb;
+            String url = "whatsapp://send?phone="+phoneNumber+"&text="+message+(wonumb != null ? wonumb : "");
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                onShowToast("Aplikasi WhatsApp tidak ditemukan");
+            }
         } else if (id == R.id.view_telp) {
             doCalling("081234567890");
         } else if (id == R.id.wo_reqservice) {
