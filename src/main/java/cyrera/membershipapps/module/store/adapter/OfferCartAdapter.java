@@ -110,15 +110,12 @@ public class OfferCartAdapter extends RecyclerView.Adapter<OfferCartAdapter.View
             finalPriceData = Integer.parseInt(cartSession.getDetailProduct().getProdFinalPrice().replaceAll("\\.", ""));
 
 
-            if (!cartSession.getDetailProduct().getProdPic().isEmpty()) {
-                Picasso.get().load(cartSession.getDetailProduct().getProdPic().get(0).getPicPic())
-                        .placeholder(R.drawable.no_image_available)
-                        .noFade()
-                        .into(image_product);
-            } else {
-                Picasso.get().cancelRequest(image_product);
-                image_product.setImageResource(R.drawable.no_image_available);
-            }
+            // A product without pictures loads no path: Picasso cancels the row's request and shows the placeholder.
+            List<ProdPicItem> pictures = cartSession.getDetailProduct().getProdPic();
+            Picasso.get().load(pictures.isEmpty() ? null : pictures.get(0).getPicPic())
+                    .placeholder(R.drawable.no_image_available)
+                    .noFade()
+                    .into(image_product);
 
             imageMinusProduct.setOnClickListener(this);
             imagePlusProduct.setOnClickListener(this);

@@ -25,6 +25,7 @@ import java.util.Locale;
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.helper.Session;
 import cyrera.membershipapps.model.CartSession;
+import cyrera.membershipapps.model.ProdPicItem;
 
 public class ShoppingCartPreviewAdapter extends RecyclerView.Adapter<ShoppingCartPreviewAdapter.ViewHolder> {
 
@@ -107,15 +108,12 @@ public class ShoppingCartPreviewAdapter extends RecyclerView.Adapter<ShoppingCar
 
             finalPriceData = Integer.parseInt(cartSession.getDetailProduct().getProdFinalPrice().replaceAll("\\.", ""));
 
-            if (!cartSession.getDetailProduct().getProdPic().isEmpty()) {
-                Picasso.get().load(cartSession.getDetailProduct().getProdPic().get(0).getPicPic())
-                        .placeholder(R.drawable.no_image_available)
-                        .noFade()
-                        .into(image_product);
-            } else {
-                Picasso.get().cancelRequest(image_product);
-                image_product.setImageResource(R.drawable.no_image_available);
-            }
+            // A product without pictures loads no path: Picasso cancels the row's request and shows the placeholder.
+            List<ProdPicItem> pictures = cartSession.getDetailProduct().getProdPic();
+            Picasso.get().load(pictures.isEmpty() ? null : pictures.get(0).getPicPic())
+                    .placeholder(R.drawable.no_image_available)
+                    .noFade()
+                    .into(image_product);
 
         }
 
