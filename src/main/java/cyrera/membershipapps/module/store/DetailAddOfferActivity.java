@@ -129,7 +129,6 @@ public class DetailAddOfferActivity extends BaseActivity implements StoreView, V
             imagePlusProduct.setOnClickListener(this);
             imageMinusProduct.setOnClickListener(this);
             btnAddToOffer.setOnClickListener(this);
-            totalPrice.setOnClickListener(this);
             // Loads the product's first picture when the picture list has one, else shows the
             // placeholder. The placeholder shows until the image arrives.
             if (!detailProduct.getProdPic().isEmpty()) {
@@ -238,12 +237,6 @@ public class DetailAddOfferActivity extends BaseActivity implements StoreView, V
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            // Tapping the total price empties the whole offer cart in Session, not just this
-            // product's entry.
-            case R.id.totalPrice:
-                Log.e("Session Clear","ok");
-                session.clearOfferCart();
-                break;
             case R.id.btnAddToOffer:
                 setOfferSession();
                 break;

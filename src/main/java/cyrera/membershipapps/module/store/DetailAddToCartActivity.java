@@ -154,7 +154,6 @@ public class DetailAddToCartActivity extends BaseActivity implements StoreView, 
             imagePlusProduct.setOnClickListener(this);
             imageMinusProduct.setOnClickListener(this);
             btnAddToCart.setOnClickListener(this);
-            totalPrice.setOnClickListener(this);
 
             // Loads only the first picture; the placeholder shows while it loads.
             if (detailProduct.getProdPic().size() > 0) {
@@ -262,11 +261,6 @@ public class DetailAddToCartActivity extends BaseActivity implements StoreView, 
                     editTotal.setText(String.valueOf(totalQuantity));
                     setupTotalPrice();
                 }
-                break;
-            // Tapping the total price clears the stored shopping cart.
-            case R.id.totalPrice:
-                Log.e("Session Clear", "ok");
-                session.clearShopCart();
                 break;
             case R.id.btnAddToCart:
                 // The mode chosen in onViewReady decides which Session list receives the product.
