@@ -1,6 +1,7 @@
 package cyrera.membershipapps.catalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cyrera.membershipapps.R;
 import cyrera.membershipapps.TestSupport;
@@ -71,7 +75,9 @@ public class CatalogueTest {
         TestSupport.waitUntil(() -> ((ViewPager) carousel.getChildAt(0)).getAdapter() != null && grid.getAdapter() != null);
         assertEquals(2, ((ViewPager) carousel.getChildAt(0)).getAdapter().getCount()); // the inactive banner is left out
         assertEquals(3, grid.getAdapter().getCount());
-        assertEquals("Komputer", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.menu_text)).getText().toString());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals("Komputer", text(cell, R.id.menu_text));
+        assertEquals("Elektronik", text(grid.getAdapter().getView(1, cell, grid), R.id.menu_text)); // a cell scrolled out is reused
 
         assertEquals(7, stripCount(activity, R.id.rvNewArrivals));
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
@@ -140,7 +146,13 @@ public class CatalogueTest {
 
     @Test
     public void productDetailShowsNamePriceStockAndPictures() {
-        DetailProductActivity activity = detail("101");
+        DetailProductActivity activity;
+        synchronized (server.db) { // the menu is built while the product is still on its way
+            activity = Robolectric.buildActivity(DetailProductActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    DetailProductActivity.class).putExtra("idProduct", "101")).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        TestSupport.waitUntil(() -> !text(activity, R.id.product_name).isEmpty());
         assertEquals("Laptop Bisnis ProBook 440 G10", text(activity, R.id.product_name));
         assertEquals("Rp12.500.000", text(activity, R.id.price));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.price).getVisibility());
@@ -149,6 +161,8 @@ public class CatalogueTest {
         assertEquals(View.GONE, activity.findViewById(R.id.contactToOrder).getVisibility());
         assertEquals("Laptop, Laptop Bisnis", text(activity, R.id.category));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.listSpesifikasi)).getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getMenu().findItem(R.id.action_share).isVisible());
     }
 
     @Test
@@ -233,9 +247,10 @@ public class CatalogueTest {
         Robolectric.buildActivity(ListProductActivity.class, intent).setup();
         TestSupport.waitUntil(() -> "Belum ada produk di kategori ini".equals(ShadowToast.getTextOfLatestToast()));
 
-        Robolectric.buildActivity(DetailProductActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DetailProductActivity.class).putExtra("idProduct", "999")).setup();
+        DetailProductActivity unknown = Robolectric.buildActivity(DetailProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailProductActivity.class).putExtra("idProduct", "999")).setup().get();
         TestSupport.waitUntil(() -> "Produk tidak ditemukan".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Toolbar) unknown.findViewById(R.id.toolbar_actionbar)).getMenu().findItem(R.id.action_share).isVisible()); // no picture to share
 
         for (JsonElement banner : server.db.list("storeBanners")) banner.getAsJsonObject().addProperty("mbanActive", "n");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -335,6 +335,7 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
                 prodPicShare = detailProduct.getProdPic().get(0).getPicPic();
                 if (!detailProduct.getProdPic().get(0).getPicPicNoWatermark().equals("")) {
                     prodPicNoWatermarkShare = detailProduct.getProdPic().get(0).getPicPicNoWatermark();
+                    invalidateOptionsMenu();
                 }
             }
             sliderView.setAdapter(new PhotoAdapter(this, listPhoto, detailProduct.getProdName()));
@@ -716,9 +717,9 @@ public class DetailProductActivity extends BaseActivity implements ProductView, 
         this.menu = menu;
         getMenuInflater().inflate(R.menu.share, menu);
 
-        // The share item is only ever made visible here, never hidden. If this runs before the
-        // product loads, the field is still empty and the item keeps the visibility set by the
-        // menu resource.
+        // The share item is only ever made visible here, never hidden. Before the product loads the
+        // field is still empty and the item stays hidden, as the menu resource has it; loading the
+        // product's picture builds the menu again.
         if (!prodPicNoWatermarkShare.equals("")) {
             menu.getItem(0).setVisible(true);
         }

@@ -53,29 +53,24 @@ public class MainCategoryAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View gridViewAndroid;
-        if (convertView == null) {
 
-            DisplayMetrics dm = new DisplayMetrics();
-            mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-            final int width = dm.widthPixels;
-            double size = Math.ceil(width/1);
+        DisplayMetrics dm = new DisplayMetrics();
+        mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        final int width = dm.widthPixels;
+        double size = Math.ceil(width/1);
 
-            gridViewAndroid = layoutInflater
-                    .inflate(R.layout.menu_layout, null);
+        gridViewAndroid = convertView != null ? convertView : layoutInflater
+                .inflate(R.layout.menu_layout, null);
 
-            TextView textViewAndroid = gridViewAndroid.findViewById(R.id.menu_text);
-            ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.menu_icon);
+        TextView textViewAndroid = gridViewAndroid.findViewById(R.id.menu_text);
+        ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.menu_icon);
 
-            textViewAndroid.setText(categories.get(position).getCatName());
-            Picasso.get().load(categories.get(position).getCatIcon())
-                    .resize((int) size, (int) size)
-                    .placeholder(R.drawable.ic_default_user)
-                    .centerCrop()
-                    .into(imageViewAndroid);
-
-        } else {
-            gridViewAndroid = convertView;
-        }
+        textViewAndroid.setText(categories.get(position).getCatName());
+        Picasso.get().load(categories.get(position).getCatIcon())
+                .resize((int) size, (int) size)
+                .placeholder(R.drawable.ic_default_user)
+                .centerCrop()
+                .into(imageViewAndroid);
 
         return gridViewAndroid;
     }
