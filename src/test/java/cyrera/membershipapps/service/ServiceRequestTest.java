@@ -15,6 +15,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,11 +174,8 @@ public class ServiceRequestTest {
         found.setAddressLine(0, "Jl. Kemang Raya No. 8, Jakarta Selatan");
         shadowOf((Geocoder) geocoder.get(picker)).setFromLocation(Collections.singletonList(found));
         View map = picker.getSupportFragmentManager().findFragmentById(R.id.map).getView();
-        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals("Jl. Kemang Raya No. 8, Jakarta Selatan", text(picker, R.id.textAddress));
+        tapMiddle(map);
+        TestSupport.waitUntil(() -> text(picker, R.id.textAddress).equals("Jl. Kemang Raya No. 8, Jakarta Selatan"));
         picker.findViewById(R.id.btnSubmit).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -201,6 +200,26 @@ public class ServiceRequestTest {
         View first = Rows.row(rows, 0);
         assertEquals(stored.get("requestNumber").getAsString(), ((TextView) first.findViewById(R.id.no_request)).getText().toString());
         assertEquals("NEW", ((TextView) first.findViewById(R.id.status_request)).getText().toString());
+    }
+
+    private static void tapMiddle(View map) {
+        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aPointWithoutAnAddressReturnsNoneAfterTheSearchedPlace() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        searchPlace(picker, "Grand Indonesia", address("Grand Indonesia", "ID", "Jl. M.H. Thamrin No. 1, Jakarta", -6.1951, 106.8200));
+        // the map's geocoder knows no address for the tapped point
+        tapMiddle(picker.getSupportFragmentManager().findFragmentById(R.id.map).getView());
+        TestSupport.waitUntil(() -> text(picker, R.id.textAddress).isEmpty());
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("", shadowOf(picker).getResultIntent().getCharSequenceExtra("resultAddress").toString());
     }
 
     @Test
@@ -275,6 +294,37 @@ public class ServiceRequestTest {
         assertEquals("dropoff", stored.get("requestType").getAsString());
         assertEquals("", stored.get("requestLocation").getAsString());
         assertEquals("new", stored.get("requestStatus").getAsString());
+    }
+
+    @Test
+    public void photosAndPickedPointSurviveTurningThePhoneWhileTheCameraIsOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<ServiceRequestActivity> form = Robolectric.buildActivity(ServiceRequestActivity.class,
+                new Intent().putExtra("keyServiceType", "onsite")).setup();
+        ServiceRequestActivity before = form.get();
+        before.findViewById(R.id.addToContact).performClick();
+        type(before, R.id.et_merktype, "Epson L3210");
+        type(before, R.id.et_complaint, "Kertas macet");
+        byte[] serial = "serial".getBytes(StandardCharsets.UTF_8);
+        pickFromGallery(before, R.id.browseSerialNumber, serial);
+        before.findViewById(R.id.btnSelectLocation).performClick();
+        Intent select = shadowOf(before).getNextStartedActivityForResult().intent;
+        Bundle point = new Bundle();
+        point.putParcelable("resultLatLong", new LatLng(-6.2, 106.8));
+        shadowOf(before).receiveResult(select, Activity.RESULT_OK,
+                new Intent().putExtra("resultAddress", "Jl. Sudirman 1").putExtra("resultLatLong", point));
+        Intent capture = choosePhoto(before, R.id.browseProduct, 0);
+
+        ServiceRequestActivity screen = form.recreate().get();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), serial);
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals("1 foto produk", text(screen, R.id.productText));
+        screen.findViewById(R.id.btn_submit).performClick();
+        TestSupport.waitUntil(screen::isFinishing);
+        JsonObject stored = server.db.find("servicerequests", "requestId", "12");
+        assertArrayEquals(serial, read(stored.get("requestSerialNumberPic").getAsString()));
+        assertEquals("106.8", stored.get("requestLocationLong").getAsString());
     }
 
     /** Sends a pick-up request with two product photos and a serial photo, as the form does. */

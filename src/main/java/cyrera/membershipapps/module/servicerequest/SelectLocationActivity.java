@@ -242,7 +242,7 @@ public class SelectLocationActivity  extends BaseActivity implements ServiceRequ
 
     /**
      * Replaces whatever is on the map with one marker at latLonng. It then reverse-geocodes
-     * latitude and longitude on the calling thread and, if movecamera is set, centres and zooms
+     * latitude and longitude on a background thread and, if movecamera is set, centres and zooms
      * the camera. Callers pass the same point twice, once as a LatLng and once as separate
      * coordinates.
      */
@@ -262,24 +262,35 @@ public class SelectLocationActivity  extends BaseActivity implements ServiceRequ
             geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
         }
 
-        try {
-            // Asks for at most one result. An empty or null list leaves textAddress unchanged.
-            List<Address> listAddresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (null != listAddresses && listAddresses.size() > 0) {
-                // Only the first address line is used, not the full multi-line address.
-                String _Location = listAddresses.get(0).getAddressLine(0);
-                if(ismapclicked){
-                    textAddress.setText(_Location);
-                }
-
-            }
-        } catch (IOException ex) {
-
-
-            // A geocoder I/O failure is only logged. The marker and camera move still happen
-            // below.
-            ex.printStackTrace();
+        // The previous pick's text goes at once, so a point without an address returns none.
+        if (ismapclicked) {
+            textAddress.setText("");
         }
+        // The geocoder may go to the network, so it runs off the main thread.
+        new Thread(() -> {
+            try {
+                // Asks for at most one result. An empty or null list leaves textAddress empty.
+                List<Address> listAddresses = geocoder.getFromLocation(latitude, longitude, 1);
+                if (null != listAddresses && listAddresses.size() > 0) {
+                    // Only the first address line is used, not the full multi-line address.
+                    String _Location = listAddresses.get(0).getAddressLine(0);
+                    // Written only while this point is still the pick and no place name has replaced
+                    // the emptied text.
+                    runOnUiThread(() -> {
+                        if (ismapclicked && latLonng == lat && textAddress.length() == 0) {
+                            textAddress.setText(_Location);
+                        }
+                    });
+
+                }
+            } catch (IOException ex) {
+
+
+                // A geocoder I/O failure is only logged. The marker and camera move still happen
+                // below.
+                ex.printStackTrace();
+            }
+        }).start();
 
         /************  Moving Camera Position *******************/
 
@@ -306,9 +317,9 @@ public class SelectLocationActivity  extends BaseActivity implements ServiceRequ
                 // submit.
                 destinationLatLng = place.getLatLng();
                 lat = place.getLatLng();
-                // If the map was tapped earlier, asyncMarker writes a geocoded line into
-                // textAddress. The next line then overwrites it with "name, address", so a place
-                // pick always shows the place's own text.
+                // If the map was tapped earlier, asyncMarker empties textAddress. The next line
+                // fills it with "name, address", and the geocoded line is then not written, so a
+                // place pick always shows the place's own text.
                 asyncMarker(place.getLatLng(), true, place.getLatLng().latitude, place.getLatLng().longitude);
                 textAddress.setText(place.getName() + ", "+place.getAddress());
 
